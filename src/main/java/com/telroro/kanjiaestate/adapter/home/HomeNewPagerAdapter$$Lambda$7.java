@@ -1,0 +1,38 @@
+package com.telroro.kanjiaestate.adapter.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentEntity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.List;
+
+/**
+ * Click listener for one JingangInfoB entry. It captures the container layout, the entry, its
+ * index and the full list, so the handler sees the values from when the view was bound.
+ */
+final class HomeNewPagerAdapter$$Lambda$7 implements View.OnClickListener {
+    private final HomeNewPagerAdapter arg$1;
+    private final LinearLayout arg$2;
+    private final HomeNewFragmentEntity.JingangInfoB arg$3;
+    private final int arg$4;
+    private final List arg$5;
+
+    HomeNewPagerAdapter$$Lambda$7(HomeNewPagerAdapter homeNewPagerAdapter, LinearLayout linearLayout, HomeNewFragmentEntity.JingangInfoB jingangInfoB, int i, List list) {
+        this.arg$1 = homeNewPagerAdapter;
+        this.arg$2 = linearLayout;
+        this.arg$3 = jingangInfoB;
+        this.arg$4 = i;
+        this.arg$5 = list;
+    }
+
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        // The arguments go in constructor order: layout, entry, index, list. The click is tracked
+        // only once the handler has returned.
+        this.arg$1._lambda$jingangB$9$HomeNewPagerAdapter(this.arg$2, this.arg$3, this.arg$4, this.arg$5, view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

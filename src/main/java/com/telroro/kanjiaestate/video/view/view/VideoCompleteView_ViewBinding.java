@@ -1,0 +1,90 @@
+package com.telroro.kanjiaestate.video.view.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telroro.kanjiaestate.R;
+
+/**
+ * Finds the overlay's views and wires its clicks. Both constructors must run on the UI thread.
+ */
+public class VideoCompleteView_ViewBinding implements Unbinder {
+    private VideoCompleteView target;
+
+    private View view2131362498;
+    private View view2131364414;
+    private View view2131364300;
+
+    @UiThread
+    public VideoCompleteView_ViewBinding(VideoCompleteView target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public VideoCompleteView_ViewBinding(final VideoCompleteView target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws with this description when the id is missing from the layout, so
+        // ids and fields must change together.
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onBack'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        // The clicked view is kept so unbind can remove its listener.
+        view2131362498 = view;
+        // The debouncing listener collapses rapid repeated taps into one call.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onBack(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_reop, "field 'tvReOpen' and method 'onReOpen'");
+        target.tvReOpen = Utils.castView(view, R.id.tv_reop, "field 'tvReOpen'", TextView.class);
+        view2131364414 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onReOpen(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onNext'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+        view2131364300 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onNext(v);
+            }
+        });
+        // The tip has no click handler, so it is only looked up and cast.
+        target.tvNextTip = Utils.findRequiredViewAsType(source, R.id.tv_next_tip, "field 'tvNextTip'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        VideoCompleteView target = this.target;
+        // Clearing target first makes a second unbind fail here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivBack = null;
+        target.tvReOpen = null;
+        target.tvNext = null;
+        target.tvNextTip = null;
+
+        view2131362498.setOnClickListener(null);
+        view2131362498 = null;
+        view2131364414.setOnClickListener(null);
+        view2131364414 = null;
+        view2131364300.setOnClickListener(null);
+        view2131364300 = null;
+    }
+}
