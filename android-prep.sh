@@ -77,6 +77,19 @@ else
   touch "$STAMP"
 fi
 
+# ---- BuildConfig, as the Android build writes it: this build is the debug build ----
+BC=$GEN/$(echo "$APP_PKG" | tr . /)/BuildConfig.java
+mkdir -p "$(dirname "$BC")"
+cat > "$BC" <<JAVA
+package $APP_PKG;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+    public static final String APPLICATION_ID = "$APP_PKG";
+    public static final String BUILD_TYPE = "debug";
+}
+JAVA
+
 # ---- Robolectric's build-system API: what the Android Gradle plugin would write ----
 CFG=$T/test-classes/com/android/tools/test_config.properties
 mkdir -p "$(dirname "$CFG")"

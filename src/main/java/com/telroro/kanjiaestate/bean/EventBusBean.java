@@ -4,6 +4,8 @@ import android.text.SpannableString;
 
 import com.telroro.kanjiaestate.bean.response.CurrenCityInfo;
 import com.telroro.kanjiaestate.bean.response.EastateRes;
+import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
+import com.telroro.kanjiaestate.im.model.entity.BuyHouseDemandRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +34,10 @@ public class EventBusBean {
     private EastateRes data;
     private SearchFilterBean searchFilterBean;
     private SpannableString spannableString;
+
+    public String face, title, content;// 悬浮客服窗的头像、标题、内容
+    public BuyHouseDemandRequest.Filter filter;
+    public HouseListEntity houseListEntity;
 
     public void setSpannableString(SpannableString spannableString) {
         this.spannableString = spannableString;

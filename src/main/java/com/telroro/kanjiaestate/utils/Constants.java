@@ -11,10 +11,9 @@ public class Constants {
 
     /**
      * Static initializers run in declaration order, so host and isEncrypt read this field once,
-     * while the class is being initialized. Writing isDebug from outside first completes that
-     * initialization with isDebug still false, so the write does not change either value.
+     * while the class is being initialized: it takes the build type from BuildConfig.
      */
-    public static boolean isDebug;
+    public static boolean isDebug = com.telroro.kanjiaestate.BuildConfig.DEBUG;
     /**
      * Must stay below isDebug, because it reads that field during initialization.
      * ServerEnv.getHostFromSP is called only when isDebug is already true at that moment;

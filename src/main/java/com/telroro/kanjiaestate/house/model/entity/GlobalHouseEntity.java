@@ -280,6 +280,22 @@ public class GlobalHouseEntity implements Serializable {
         return distinguishTag==null?"":distinguishTag;
     }
 
+    public String getProjectId() {return projectId;}
+    public void setProjectId(String projectId) {this.projectId = projectId;}
+    public String getImage() {return image;}
+    public String getName() {return name;}
+    public Status getStatus() {return status;}
+    public CardPrice getCardPrice() {return cardPrice;}
+    public String getTradeAreaDesc() {return tradeAreaDesc;}
+    public String getSpecialpricehousedesc() {return specialpricehousedesc;}
+    public NewTotalpriceInfo getNewtotalprice() {return newtotalprice;}
+    public NewCurrentRateInfo getNewCurrentRate() {return newCurrentRate;}
+    public String getLacktag() {return lacktag;}
+    public String getIsdiscount() {return isdiscount;}
+    public String getHotsale() {return hotsale;}
+    public String getOpentime() {return opentime;}
+    public String getPayinfo() {return payinfo;}
+
     public class ProjectTypeInfo implements Serializable{
         /**
          * 楼盘类型

@@ -1,0 +1,15 @@
+package com.telroro.kanjiaestate.bean.request;
+
+import com.telroro.kanjiaestate.net.BaseReqBean;
+
+import java.util.List;
+
+/**
+ * Body of a trip comment.
+ */
+public class TripWriteCommentReq extends BaseReqBean {
+
+    public String see_id;  // the trip
+    public String content;
+    public List<String> tags;  // the values of the picked tags
+}

@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.center.model.entity;
+
+/**
+ * 删除收藏返回
+ */
+public class CollectionDeleteDataEntity {
+}

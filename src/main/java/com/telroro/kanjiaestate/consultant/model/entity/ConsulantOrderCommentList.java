@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.consultant.model.entity;
+
+/**
+ * 咨询师 成交评价列表
+ */
+public class ConsulantOrderCommentList {
+}

@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.consultant.model.entity;
+
+/**
+ * 咨询师详情
+ */
+public class ConsultantDetailEntity {
+}

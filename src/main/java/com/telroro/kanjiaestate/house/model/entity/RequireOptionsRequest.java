@@ -1,0 +1,9 @@
+package com.telroro.kanjiaestate.house.model.entity;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+/**
+ * 需求列表选项请求
+ */
+public class RequireOptionsRequest extends BaseRequest {
+}

@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.housedetail.model.entity;
+
+/**
+ * 成交用户评价点赞返回
+ */
+public class DealUserLikeEntity {
+}

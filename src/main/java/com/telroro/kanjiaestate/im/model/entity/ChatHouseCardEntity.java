@@ -1,0 +1,7 @@
+package com.telroro.kanjiaestate.im.model.entity;
+
+/**
+ * 聊天 楼盘卡片
+ */
+public class ChatHouseCardEntity {
+}

@@ -1,0 +1,11 @@
+package com.telroro.kanjiaestate.intelligence.model.entities;
+
+import java.io.Serializable;
+
+/**
+ * 咨询师标签
+ */
+public final class Tag implements Serializable {
+
+    private static final long serialVersionUID = -1L;
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for AndroidUtilCode's CacheDiskUtils: values kept as files in the app's cache folder
+ * (cacheUtils/), one file per key.
+ */
+package com.blankj.utilcode.util;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+
+public final class CacheDiskUtils {
+    private static CacheDiskUtils sDefault;
+
+    private final File mCacheDir;
+
+    private CacheDiskUtils(File cacheDir) {
+        this.mCacheDir = cacheDir;
+    }
+
+    public static synchronized CacheDiskUtils getInstance() {
+        if (sDefault == null) {
+            sDefault = new CacheDiskUtils(new File(Utils.getApp().getCacheDir(), "cacheUtils"));
+        }
+        return sDefault;
+    }
+
+    /**
+     * The serialized object stored under the key, or null when there is none or it cannot be
+     * read.
+     */
+    @Nullable
+    public Object getSerializable(@NonNull String key) {
+        File file = new File(mCacheDir, String.valueOf(("s_" + key).hashCode()));
+        if (!file.isFile()) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            return in.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

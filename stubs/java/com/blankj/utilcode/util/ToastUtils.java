@@ -1,0 +1,48 @@
+/*
+ * Stand-in for AndroidUtilCode's ToastUtils: one toast at a time on the main thread (a new one
+ * replaces the one showing), from any thread.
+ */
+package com.blankj.utilcode.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.StringRes;
+import android.widget.Toast;
+
+public final class ToastUtils {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static Toast sToast;
+
+    private ToastUtils() {
+    }
+
+    public static void showShort(final CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showShort(@StringRes final int resId) {
+        show(Utils.getApp().getResources().getText(resId), Toast.LENGTH_SHORT);
+    }
+
+    public static void showLong(final CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
+    }
+
+    private static void show(final CharSequence text, final int duration) {
+        Runnable show = new Runnable() {
+            @Override
+            public void run() {
+                if (sToast != null) {
+                    sToast.cancel();
+                }
+                sToast = Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration);
+                sToast.show();
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            HANDLER.post(show);
+        }
+    }
+}

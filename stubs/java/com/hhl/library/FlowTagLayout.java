@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the FlowTag library's FlowTagLayout (com.hhl.library), which no registry serves:
+ * a layout that shows one view per item of its ListAdapter, placed left to right in rows that
+ * wrap at the layout's width, and rebuilt whenever the adapter reports a data change.
+ */
+package com.hhl.library;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+
+public class FlowTagLayout extends ViewGroup {
+
+    private ListAdapter mAdapter;
+    private DataSetObserver mDataSetObserver;
+
+    public FlowTagLayout(Context context) {
+        super(context);
+    }
+
+    public FlowTagLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FlowTagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ListAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        if (mAdapter != null && mDataSetObserver != null) {
+            mAdapter.unregisterDataSetObserver(mDataSetObserver);
+        }
+        removeAllViews();
+        mAdapter = adapter;
+        if (mAdapter != null) {
+            mDataSetObserver = new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    reloadData();
+                }
+            };
+            mAdapter.registerDataSetObserver(mDataSetObserver);
+            reloadData();
+        }
+    }
+
+    private void reloadData() {
+        removeAllViews();
+        for (int i = 0; i < mAdapter.getCount(); i++) {
+            // The view keeps the layout params it was inflated with (margins included).
+            addView(mAdapter.getView(i, null, this));
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
+        int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
+        int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
+        int available = sizeWidth - getPaddingLeft() - getPaddingRight();
+        boolean wraps = modeWidth != MeasureSpec.UNSPECIFIED;
+
+        int lineWidth = 0;
+        int lineHeight = 0;
+        int maxWidth = 0;
+        int totalHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (wraps && lineWidth > 0 && lineWidth + childWidth > available) {
+                maxWidth = Math.max(maxWidth, lineWidth);
+                totalHeight += lineHeight;
+                lineWidth = childWidth;
+                lineHeight = childHeight;
+            } else {
+                lineWidth += childWidth;
+                lineHeight = Math.max(lineHeight, childHeight);
+            }
+        }
+        maxWidth = Math.max(maxWidth, lineWidth);
+        totalHeight += lineHeight;
+
+        int width = modeWidth == MeasureSpec.EXACTLY ? sizeWidth : maxWidth + getPaddingLeft() + getPaddingRight();
+        if (modeWidth == MeasureSpec.AT_MOST) {
+            width = Math.min(width, sizeWidth);
+        }
+        int height = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : totalHeight + getPaddingTop() + getPaddingBottom();
+        if (modeHeight == MeasureSpec.AT_MOST) {
+            height = Math.min(height, sizeHeight);
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int right = r - l - getPaddingRight();
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
+        int lineHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (x > getPaddingLeft() && x + childWidth > right) {
+                x = getPaddingLeft();
+                y += lineHeight;
+                lineHeight = 0;
+            }
+            int left = x + lp.leftMargin;
+            int top = y + lp.topMargin;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            x += childWidth;
+            lineHeight = Math.max(lineHeight, childHeight);
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+}
