@@ -14,11 +14,23 @@ import java.util.Map;
 
 final class Endpoints {
 
+    /** Areas whose seed-AREA.json joins the seed. */
+    static final String[] SEED_AREAS = {"home", "user", "house", "map", "detail", "consultant", "discover", "center", "im"};
+
     private Endpoints() {
     }
 
     static void registerAll(StubServer server) {
         start(server);
+        HomeApi.register(server);
+        UserApi.register(server);
+        HouseApi.register(server);
+        MapApi.register(server);
+        DetailApi.register(server);
+        ConsultantApi.register(server);
+        DiscoverApi.register(server);
+        CenterApi.register(server);
+        ImApi.register(server);
     }
 
     static JsonObject obj(Object... keysAndValues) {

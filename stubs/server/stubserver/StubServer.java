@@ -270,11 +270,35 @@ public final class StubServer {
         return out.toByteArray();
     }
 
+    /**
+     * The seed: seed.json and one seed-AREA.json per area of the app, lists of the same name
+     * joined.
+     */
     static JsonObject readSeed() {
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        JsonObject seed = new JsonObject();
+        List<String> names = new ArrayList<>();
+        names.add("seed.json");
+        for (String area : Endpoints.SEED_AREAS) {
+            names.add("seed-" + area + ".json");
         }
+        for (String name : names) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
+                if (in == null) {
+                    continue;
+                }
+                JsonObject part = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                    JsonElement have = seed.get(e.getKey());
+                    if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                        have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return seed;
     }
 }

@@ -3,7 +3,8 @@
  * and share platform. showUser asks the platform (played by the subclass) for its user and
  * answers the listener from the main looper: onComplete with the user's fields, or onCancel when
  * the platform has no user. A completed showUser leaves the authorization valid until
- * removeAccount.
+ * removeAccount. share keeps the parameters and reports onComplete (ACTION_SHARE) from the main
+ * looper, as WeChat does after the user sends.
  */
 package cn.sharesdk.framework;
 
@@ -15,6 +16,45 @@ import java.util.HashMap;
 public abstract class Platform {
 
     public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int SHARE_WXMINIPROGRAM = 11;
+
+    /** What a share sends. */
+    public static class ShareParams {
+        public String title;
+        public String text;
+        public String url;
+        public String imageUrl;
+        public int shareType;
+        public String wxPath;
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setShareType(int shareType) {
+            this.shareType = shareType;
+        }
+
+        public void setWxPath(String wxPath) {
+            this.wxPath = wxPath;
+        }
+    }
+
+    private static volatile ShareParams sLastShared;
 
     private PlatformActionListener mListener;
     private boolean mSsoDisabled;
@@ -61,5 +101,22 @@ public abstract class Platform {
                 }
             }
         });
+    }
+
+    public void share(final ShareParams params) {
+        sLastShared = params;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (mListener != null) {
+                    mListener.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
+                }
+            }
+        });
+    }
+
+    /** The parameters of the last share of any platform (stand-in only). */
+    public static ShareParams getLastShared() {
+        return sLastShared;
     }
 }

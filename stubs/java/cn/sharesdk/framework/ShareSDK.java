@@ -5,6 +5,7 @@
 package cn.sharesdk.framework;
 
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +26,9 @@ public class ShareSDK {
         Platform platform = PLATFORMS.get(name);
         if (platform == null && Wechat.NAME.equals(name)) {
             platform = new Wechat();
+            PLATFORMS.put(name, platform);
+        } else if (platform == null && WechatMoments.NAME.equals(name)) {
+            platform = new WechatMoments();
             PLATFORMS.put(name, platform);
         }
         return platform;

@@ -9,7 +9,10 @@ import android.support.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 public final class CacheDiskUtils {
     private static CacheDiskUtils sDefault;
@@ -43,5 +46,29 @@ public final class CacheDiskUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * Stores the object under the key, replacing what was there; a null value removes the key.
+     */
+    public void put(@NonNull String key, @Nullable Serializable value) {
+        File file = new File(mCacheDir, String.valueOf(("s_" + key).hashCode()));
+        if (value == null) {
+            remove(key);
+            return;
+        }
+        mCacheDir.mkdirs();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Forgets the value stored under the key; true when there was one.
+     */
+    public boolean remove(@NonNull String key) {
+        return new File(mCacheDir, String.valueOf(("s_" + key).hashCode())).delete();
     }
 }

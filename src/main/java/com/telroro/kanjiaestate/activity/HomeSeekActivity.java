@@ -157,6 +157,7 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
                         Statistics.onEvent("e_click_hot_query", params);
                         //跳转到 楼盘列表页
                         Intent intent = new Intent(HomeSeekActivity.this, HouseActivity.class);
+                        intent.putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_LIST);
                         intent.putExtra("find_house_content", content);
                         intent.putExtra("is_show_change_city_button", isShowChangeCity);
                         startActivity(intent);
@@ -199,6 +200,7 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
                         Statistics.onEvent("e_click_search_history", params);
                         //跳转到 楼盘列表页
                         Intent intent = new Intent(HomeSeekActivity.this, HouseActivity.class);
+                        intent.putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_LIST);
                         intent.putExtra("find_house_content", localContent);
                         intent.putExtra("is_show_change_city_button", isShowChangeCity);
                         startActivity(intent);
@@ -351,6 +353,7 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
                 // Without visible suggestions, the typed text itself is the search, even when it
                 // is empty.
                 Intent intent = new Intent(HomeSeekActivity.this, HouseActivity.class);
+                intent.putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_LIST);
                 intent.putExtra("find_house_content", searchContent);
                 intent.putExtra("is_show_change_city_button", isShowChangeCity);
                 startActivity(intent);

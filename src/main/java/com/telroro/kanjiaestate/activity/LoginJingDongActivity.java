@@ -230,9 +230,10 @@ public class LoginJingDongActivity extends MvpActivity<ILoginPresenter> implemen
 
         // Same 1/2 mapping of the agree box as check_state and buryPointOrderLeaveConfirm.
         int loginState = ctvAgreeCall.isChecked() ? 1 : 2;
+        DiscountUtils.setDiscountMap(buryPointOrderLeaveConfirm());
         DiscountUtils.setDiscount(this, getSupportFragmentManager(),
                 DiscountDialogFactory.makeDiscountDialogForSub(0, "", "", 0, R.string.abtest_content_jingdong, ""),
-                DiscountFactory.makeDiscountForLogin("10040", loginState, "", null, "p_activity_link", buryPointOrderLeaveConfirm()));
+                DiscountFactory.makeDiscountForLogin("10040", loginState, "", null));
         DiscountUtils.setOnDiscountSuccessListener(new DiscountUtils.onDiscountSuccessListener() {
             @Override
             public void onDiscountSuccess() {

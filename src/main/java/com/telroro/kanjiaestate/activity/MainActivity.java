@@ -356,6 +356,8 @@ public class MainActivity extends BaseActivity {
         }
         // 角标
         initIntelligenceNotification();
+        // 检查版本升级
+        upGrade();
     }
 
     private void initListener() {

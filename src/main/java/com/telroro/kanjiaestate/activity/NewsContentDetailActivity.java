@@ -533,7 +533,7 @@ public class NewsContentDetailActivity extends MvpActivity<INewsDetailPresenter>
                 final CancelDialog dialog = builder.create();
                 builder.setButtonClickListener(new CancelDialog.ButtonClickListener() {
                     @Override
-                    public void setOKOnclicklistner() {
+                    public void setOKOnClickListener() {
                         dialog.dismiss();
                         // Only confirming goes on to the cancel request. Choosing "no" just closes
                         // the dialog and leaves the state and label unchanged.
@@ -541,7 +541,7 @@ public class NewsContentDetailActivity extends MvpActivity<INewsDetailPresenter>
                     }
 
                     @Override
-                    public void setNoOnclickListner() {
+                    public void setNoOnClickListener() {
                         dialog.dismiss();
                     }
                 });

@@ -114,21 +114,31 @@ public class ExpandableTextView extends LinearLayout {
         mUrlView.setVisibility(showUrl && !TextUtils.isEmpty(url) ? VISIBLE : GONE);
         mToggleView.setVisibility(GONE);
         // Laid out in full first, so the line count tells whether the fold is needed.
+        mContentView.removeOnLayoutChangeListener(mFoldChecker);
         mContentView.setMaxLines(Integer.MAX_VALUE);
         mContentView.setText(content);
-        final String shown = content;
-        mContentView.post(new Runnable() {
-            @Override
-            public void run() {
-                // The row may show another item by now.
-                if (!TextUtils.equals(shown, mContentView.getText())) {
-                    return;
-                }
-                mToggleView.setVisibility(mContentView.getLineCount() > mMaxLines ? VISIBLE : GONE);
-                applyExpanded();
-            }
-        });
+        mContentView.addOnLayoutChangeListener(mFoldChecker);
     }
+
+    /**
+     * Runs once after the full text is laid out, then folds it if it has more than mMaxLines
+     * lines. The change is posted so it does not relayout during the layout pass.
+     */
+    private final OnLayoutChangeListener mFoldChecker = new OnLayoutChangeListener() {
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            mContentView.removeOnLayoutChangeListener(this);
+            final boolean foldable = mContentView.getLineCount() > mMaxLines;
+            mContentView.post(new Runnable() {
+                @Override
+                public void run() {
+                    mToggleView.setVisibility(foldable ? VISIBLE : GONE);
+                    applyExpanded();
+                }
+            });
+        }
+    };
 
     private void applyExpanded() {
         if (mToggleView.getVisibility() != VISIBLE) {

@@ -481,4 +481,15 @@ public class LeavePhoneNumBottomBar extends FrameLayout {
     public void setPageName(String pageName){
         this.mPageName = pageName;
     }
+
+    private String mSendType; //在线咨询发送的卡片类型, "1" 楼盘
+    private java.util.ArrayList<com.telroro.kanjiaestate.bean.response.ProjectQuestion> mProjectQuestions; //页面上已问的快捷问题
+
+    public void setSendType(String sendType){
+        this.mSendType = sendType;
+    }
+
+    public void setProjectQuestions(java.util.ArrayList<com.telroro.kanjiaestate.bean.response.ProjectQuestion> projectQuestions){
+        this.mProjectQuestions = projectQuestions;
+    }
 }

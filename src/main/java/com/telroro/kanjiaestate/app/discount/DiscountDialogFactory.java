@@ -1,5 +1,7 @@
 package com.telroro.kanjiaestate.app.discount;
 
+import android.text.TextUtils;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.discount.entity.EmployeeEntity;
 
@@ -109,6 +111,59 @@ public class DiscountDialogFactory {
                 0,
                 2,
                 null);
+    }
+
+    /**
+     * 获取参数 >>> 订阅（调用方给出提示语）
+     */
+    public static DiscountDialogBuilder makeDiscountDialogForSub(int resLogin, String loginTitle, String loginContent,
+                                                                 int resSuccess, int successContentType, String loginTipTxt) {
+        return makeDiscountDialog(resLogin, loginTitle, loginContent, loginTipTxt, "", resSuccess, "订阅成功", "",
+                successContentType, 0, 2, null);
+    }
+
+    /**
+     * 获取参数 >>> 通用参数（调用方给出成功内容、按钮文字和提示语）
+     */
+    public static DiscountDialogBuilder makeDiscountDialogForCommon(int resLogin, String loginTitle, String loginContent,
+                                                                    int resSuccess, String successTitle, String successContent,
+                                                                    int successContentType, String loginButtonTxt, String loginTipTxt) {
+        return makeDiscountDialog(resLogin, loginTitle, loginContent, loginTipTxt, loginButtonTxt, resSuccess, successTitle,
+                successContent, successContentType, 0, 2, null);
+    }
+
+    /**
+     * 获取参数 >>> 居理服务（成功内容由调用方给出）
+     */
+    public static DiscountDialogBuilder makeDiscountDialogForGetJuliveService(int resLogin, String loginTitle, String loginContent,
+                                                                              int resSuccess, String successTitle, String successContent,
+                                                                              String loginTipTxt) {
+        return makeDiscountDialog(resLogin, loginTitle, loginContent, loginTipTxt, "", resSuccess, successTitle,
+                successContent, 0, 0, 2, null);
+    }
+
+    /**
+     * 获取参数 >>> 领取优惠券. successButtonTxt and couponType (2 京东卡, 3 专车看房券) are not used by
+     * these dialogs.
+     */
+    public static DiscountDialogBuilder makeDiscountDialogForCoupon(int resLogin, String loginTitle, String loginContent,
+                                                                    int resSuccess, String successTitle, String successContent,
+                                                                    String successButtonTxt, String loginTipTxt, int couponType) {
+        return makeDiscountDialog(resLogin, loginTitle, loginContent, loginTipTxt, "", resSuccess, successTitle,
+                successContent, 0, 0, 2, null);
+    }
+
+    /**
+     * 获取参数 >>> 弹出优惠券. Empty login texts take the coupon's title and content; showType is not
+     * used by these dialogs.
+     */
+    public static DiscountDialogBuilder makeDiscountDialogForShowCoupon(int resLogin, String loginTitle, String loginContent,
+                                                                        int resSuccess, String successTitle, String successContent,
+                                                                        String loginTipTxt, String loginButtonTxt, String couponContent,
+                                                                        String couponTitle, int showType) {
+        return makeDiscountDialog(resLogin, TextUtils.isEmpty(loginTitle) ? couponTitle : loginTitle,
+                TextUtils.isEmpty(loginContent) ? couponContent : loginContent, loginTipTxt, loginButtonTxt, resSuccess, successTitle,
+                successContent, 0, 0, 2, null);
     }
 
     /**

@@ -1595,7 +1595,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                     if (picInfo != null && picInfo.size() > 0) {
 
                         rvPic.setVisibility(View.VISIBLE);
-                        qaPicAdapter.setNewData(picInfo);
+                        qaPicAdapter.setNewData((List) picInfo);
 
                     } else {
                         rvPic.setVisibility(View.GONE);
@@ -1786,7 +1786,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
         rlHouseConsultBg.setVisibility(View.VISIBLE);
 
-        int reviewCount = info.info.review_count;
+        String reviewCount = info.info.review_count;
 
         tvConsultReviewTotal.setText("共" + reviewCount + "条");
         String employee_avatar;
@@ -3367,7 +3367,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         final CancelDialog dialog = builder.create(getResources().getString(R.string.cancel_buidling_tip));
         builder.setButtonClickListener(new CancelDialog.ButtonClickListener() {
             @Override
-            public void setOKOnclicklistner() {
+            public void setOKOnClickListener() {
                 SPUtils.put(getActivity(), "building_subscribe", 2);
                 tvHouseDetailOrder.setText(getResources().getString(R.string.build_change_notice));
                 tvHouseDetailOrder.setTextColor(getResources().getColor(R.color.colorKanJia));
@@ -3376,7 +3376,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             }
 
             @Override
-            public void setNoOnclickListner() {
+            public void setNoOnClickListener() {
                 dialog.dismiss();
             }
         });
@@ -3418,13 +3418,13 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             final CancelDialog dialog = builder.create(testResBean.cancelMsg);
             builder.setButtonClickListener(new CancelDialog.ButtonClickListener() {
                 @Override
-                public void setOKOnclicklistner() {
+                public void setOKOnClickListener() {
                     dialog.dismiss();
                     setSubDiscountLogic(testResBean, subType);
                 }
 
                 @Override
-                public void setNoOnclickListner() {
+                public void setNoOnClickListener() {
                     dialog.dismiss();
                 }
             });

@@ -434,7 +434,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
             List<QuestionRes.QuesTagInfo> tagList = questionRes.tag;
             if (null != tagList && tagList.size() > 0) {
                 // Tags are replaced only by a non-empty list; otherwise the earlier tags stay.
-                mTagAdapter.setNewData(tagList);
+                mTagAdapter.setNewData((List) tagList);
             }
         } else {
             if (mEmptyView != null) {

@@ -120,7 +120,7 @@ public class QASearchPresenter extends BasePresenter<QASearchContract.Model, QAS
             Observable.zip(
                     //搜索配置列表
                     mModel.getSearchConfig(new BaseRequest()).onErrorReturn(throwable -> {
-                        BaseResponse response = new BaseResponse<List<QASearchConfigEntity>>();
+                        BaseResponse<List<QASearchConfigEntity>> response = new BaseResponse<>();
                         response.setCode(-100);
                         return response;
                     }),

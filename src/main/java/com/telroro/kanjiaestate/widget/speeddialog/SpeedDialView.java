@@ -143,7 +143,7 @@ public class SpeedDialView extends LinearLayout {
         return mIsOpen;
     }
 
-    public void open() {
+    private void open() {
         if (mIsOpen) {
             return;
         }
@@ -167,7 +167,7 @@ public class SpeedDialView extends LinearLayout {
         }
     }
 
-    public void toggle() {
+    private void toggle() {
         if (mIsOpen) {
             close();
         } else {

@@ -341,7 +341,7 @@ public class ShanYanDialogUtils {
             // Same pattern as the line above: only the number of clients in "为…人解答问题" is coloured.
             tvServiceNum.setText(new SpanUtils().append("为").append(employeeEntity.getServiceClient()).setForegroundColor(applicationContext.getResources().getColor(R.color.color_00c0eb)).append("人解答问题").create());
         }
-        tvContent.setText(mBuilder.getShanYanContent());
+        tvContent.setText(mBuilder.getLoginContent());
 
         //授权页按钮背景资源
         Drawable drawableLoginBtnBg = applicationContext.getResources().getDrawable(R.drawable.button_lighten);
@@ -450,7 +450,7 @@ public class ShanYanDialogUtils {
         // getLoginImage is used as a drawable resource id here, not as a URL or path.
         ivTitleIcon.setBackgroundResource(mBuilder.getLoginImage());
         tvTitle.setText(mBuilder.getLoginTitle());
-        tvContent.setText(mBuilder.getShanYanContent());
+        tvContent.setText(mBuilder.getLoginContent());
 
         //授权页按钮背景资源
         Drawable drawableLoginBtnBg = applicationContext.getResources().getDrawable(R.drawable.shape_solid00c0eb_radius4);
@@ -479,7 +479,7 @@ public class ShanYanDialogUtils {
                 //设置原生手机号栏的字体大小
                 .setNumberSize(22)
                 //设置登录按钮文字内容
-                .setLogBtnText(mBuilder.getShanYanBtTxt())
+                .setLogBtnText(mBuilder.getLoginButtonTxt())
                 //设置登录按钮文字颜色
                 .setLogBtnTextColor(0xffffffff)
                 //设置登录按钮背景资源

@@ -1,9 +1,20 @@
 package com.telroro.kanjiaestate.consultant.model.entity;
 
+import com.google.gson.annotations.SerializedName;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 
 /**
- * 咨询师 用户评价列表请求
+ * 咨询师 带看评价列表请求
  */
 public class ConsulantUserCommentRequest extends BaseRequest {
+
+    @SerializedName("employee_id")
+    public String employeeId;
+    //页码, 从 1 开始
+    public int page;
+
+    public ConsulantUserCommentRequest(String employeeId, int page) {
+        this.employeeId = employeeId;
+        this.page = page;
+    }
 }

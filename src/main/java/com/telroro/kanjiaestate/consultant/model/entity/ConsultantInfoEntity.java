@@ -1,9 +1,23 @@
 package com.telroro.kanjiaestate.consultant.model.entity;
 
+import java.util.List;
+
 /**
  * 咨询师信息
  */
 public class ConsultantInfoEntity {
+
+    private EmployeeInfo employee_info;
+    //带看案例(采购报告)
+    private List<PurchaseCase> purchase_case;
+
+    public EmployeeInfo getEmployeeInfo() {
+        return employee_info;
+    }
+
+    public List<PurchaseCase> getPurchaseCase() {
+        return purchase_case;
+    }
 
     /**
      * 带看案例

@@ -16,9 +16,15 @@ public class CounselorDataFilterEntity {
     public static class SortList {
         //排序方式
         private int value;
+        //排序名称
+        private String name;
 
         public int getValue() {
             return value;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

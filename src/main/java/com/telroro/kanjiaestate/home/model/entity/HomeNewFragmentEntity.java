@@ -519,9 +519,30 @@ public class HomeNewFragmentEntity implements MultiItemEntity {
 
             public static class ProjectList {
                 private String projectId;
+                private String name;
+                private String indexImg;
+                private String tradeAreaDesc;
+                //价格文案 e.g. 612万起
+                private String price;
 
                 public String getProjectId() {
                     return projectId;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getIndexImg() {
+                    return indexImg;
+                }
+
+                public String getTradeAreaDesc() {
+                    return tradeAreaDesc;
+                }
+
+                public String getPrice() {
+                    return price;
                 }
             }
         }
@@ -624,6 +645,41 @@ public class HomeNewFragmentEntity implements MultiItemEntity {
         }
 
         public static class QaList {
+            private String id;
+            private String question;
+            private String answer;
+            private String employeeName;
+            private String employeeAvatar;
+            private String projectId;
+            private String projectName;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getQuestion() {
+                return question;
+            }
+
+            public String getAnswer() {
+                return answer;
+            }
+
+            public String getEmployeeName() {
+                return employeeName;
+            }
+
+            public String getEmployeeAvatar() {
+                return employeeAvatar;
+            }
+
+            public String getProjectId() {
+                return projectId;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
         }
     }
 
@@ -643,6 +699,41 @@ public class HomeNewFragmentEntity implements MultiItemEntity {
         }
 
         public static class QaList {
+            private String id;
+            private String question;
+            private String answer;
+            private String employeeName;
+            private String employeeAvatar;
+            private String projectId;
+            private String projectName;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getQuestion() {
+                return question;
+            }
+
+            public String getAnswer() {
+                return answer;
+            }
+
+            public String getEmployeeName() {
+                return employeeName;
+            }
+
+            public String getEmployeeAvatar() {
+                return employeeAvatar;
+            }
+
+            public String getProjectId() {
+                return projectId;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
         }
     }
 
@@ -652,6 +743,21 @@ public class HomeNewFragmentEntity implements MultiItemEntity {
     public static class CommendProjectListInfo {
 
         public static class CommendList {
+            private String projectId;
+            private String name;
+            private String desc;
+
+            public String getProjectId() {
+                return projectId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
         }
     }
 

@@ -1526,13 +1526,13 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         }
 
         // The A/B result decides which helper checks and records that a popup id was shown.
-        mTanCengStyle = ABTestHelper.getTanCengStyle("p_home");
+        mTanCengStyle = "A".equals(ABTestHelper.getTanCengStyle("p_home"));
         if (mTanCengStyle) {
             if (TancengHelperA.getInstance().isShowA(tanceng.getId())) {
                 showPopup(tanceng, "A");
             }
         } else {
-            if (TancengHelper.getInstance().isShowB(tanceng.getId())) {
+            if (TancengHelper.getInstance().isShow(tanceng.getId())) {
                 showPopup(tanceng, "B");
             }
         }

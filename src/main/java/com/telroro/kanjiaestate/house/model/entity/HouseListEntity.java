@@ -97,6 +97,16 @@ public class HouseListEntity implements MultiItemEntity {
      * 品牌开发商
      */
     public static class BrandDeveloperList {
+        private String logo;
+        private String jump_url;
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getJump_url() {
+            return jump_url;
+        }
     }
 
     /**
@@ -104,9 +114,18 @@ public class HouseListEntity implements MultiItemEntity {
      */
     public static class OrderemployeeInfo {
         private String tips;
+        private String button_text;
 
         public void setTips(String tips) {
             this.tips = tips;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public String getButton_text() {
+            return button_text;
         }
     }
 
@@ -114,13 +133,43 @@ public class HouseListEntity implements MultiItemEntity {
      * 列表终点的咨询师
      */
     public static class EmployeeInfo {
+        private String title;
         private List<EmployeeList> list;
+
+        public String getTitle() {
+            return title;
+        }
 
         public List<EmployeeList> getList() {
             return list;
         }
 
         public static class EmployeeList {
+            private String employee_id;
+            private String employee_name;
+            private String avatar;
+            private String msg;
+            private String academy;
+
+            public String getEmployee_id() {
+                return employee_id;
+            }
+
+            public String getEmployee_name() {
+                return employee_name;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
+
+            public String getAcademy() {
+                return academy;
+            }
         }
     }
 
@@ -129,9 +178,14 @@ public class HouseListEntity implements MultiItemEntity {
      */
     public static class ProjectSloganInfo {
         private String img;
+        private String jump_url;
 
         public String getImg() {
             return img;
+        }
+
+        public String getJump_url() {
+            return jump_url;
         }
     }
 }

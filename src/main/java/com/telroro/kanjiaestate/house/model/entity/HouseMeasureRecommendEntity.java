@@ -1,9 +1,22 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
+import java.util.List;
+
 /**
  * 楼盘测量 推荐列表
  */
 public class HouseMeasureRecommendEntity {
+    private String title;
+    private List<RecommendList> list;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<RecommendList> getList() {
+        return list;
+    }
+
 
     public static class RecommendList {
         private String projectId;

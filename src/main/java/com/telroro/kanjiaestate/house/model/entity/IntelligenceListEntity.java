@@ -6,6 +6,28 @@ import java.util.List;
  * 楼盘动态列表
  */
 public class IntelligenceListEntity {
+    /**
+     * 头图
+     */
+    private String banner;
+    /**
+     * 1 while more pages follow.
+     */
+    private int hasMore;
+    private List<Intelligence> list;
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public boolean hasMore() {
+        return hasMore == 1;
+    }
+
+    public List<Intelligence> getList() {
+        return list;
+    }
+
 
     /**
      * 单条楼盘动态

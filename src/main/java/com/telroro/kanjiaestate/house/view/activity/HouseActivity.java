@@ -10,8 +10,10 @@ import com.telroro.kanjiaestate.app.base.AppSupportActivity;
 import com.telroro.kanjiaestate.house.view.fragment.AreaDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
+import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseTypeDetailFragment;
 import com.telroro.kanjiaestate.house.view.fragment.IntelligenceListFragment;
+import com.telroro.kanjiaestate.house.view.fragment.MapFindHouseFragment;
 import com.telroro.kanjiaestate.house.view.fragment.SeekHouseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -33,6 +35,8 @@ public class HouseActivity extends AppSupportActivity {
     public static final int ENTRANCE_AREA_DATA = 4;
     public static final int ENTRANCE_CITY_DATA = 5;
     public static final int BUNDLE_HOUSE_MEASURE = 6;
+    public static final int ENTRANCE_HOUSE_LIST = 7;
+    public static final int ENTRANCE_MAP_FIND_HOUSE = 8;
 
 
     /**
@@ -101,6 +105,16 @@ public class HouseActivity extends AppSupportActivity {
                         HouseMeasureFragment houseMeasureFragment = HouseMeasureFragment.newInstance();
                         houseMeasureFragment.setArguments(bundle);
                         loadRootFragment(R.id.fl_container, houseMeasureFragment);
+                    }
+                    break;
+                case ENTRANCE_HOUSE_LIST:
+                    if (findFragment(HouseListFragment.class) == null) {
+                        loadRootFragment(R.id.fl_container, HouseListFragment.newInstance(intent.getExtras()));
+                    }
+                    break;
+                case ENTRANCE_MAP_FIND_HOUSE:
+                    if (findFragment(MapFindHouseFragment.class) == null) {
+                        loadRootFragment(R.id.fl_container, MapFindHouseFragment.newInstance());
                     }
                     break;
                 // An unknown entrance value leaves the container empty.

@@ -261,7 +261,8 @@ public class MapFindHouseFilterMenuAdapter implements MenuAdapter {
                 .setOnRightItemClickListener(new DoubleMultiCheckListView.OnRightItemClickListener<FilterType, HouseFilterCondition.FilterCondition>() {
                     @SuppressWarnings("ConstantConditions")
                     @Override
-                    public void onRightItemClick(FilterType item, HouseFilterCondition.FilterCondition item2) {
+                    public void onRightItemClick(FilterType rawItem, HouseFilterCondition.FilterCondition item2) {
+                        FilterType<HouseFilterCondition.FilterCondition> item = rawItem;
                         // 当前item点击的是"不限"
                         if (item2.name.equals("不限")) {
                             for (HouseFilterCondition.FilterCondition rightDataItem : item.child) {

@@ -1007,7 +1007,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
                 mFilterConditions.put("c", addKeyForFilterItem("c", totalPriceFilter.value));
                 mFilterConditionIsMoreSelect.put("c", totalPriceFilter.isMoreSelect());
             }
-            HouseFilterCondition.FilterItem roomFilter = houseConditonEntity.filterCondition.room;
+            HouseFilterCondition.FilterItem<HouseFilterCondition.FilterCondition> roomFilter = houseConditonEntity.filterCondition.room;
             if (roomFilter != null && roomFilter.value != null && roomFilter.value.size() > 0) {
                 // Room index 0 starts selected. mappingFilter skips index 0 of "d", so this adds
                 // no filter value.
@@ -2196,7 +2196,8 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
     private void setLocationLogic() {
         LocationHelper.setOnLocationListener(new LocationHelper.OnLocationListener() {
             @Override
-            public void onCompleted(ResponseBean<CurrenCityInfo> info) {
+            public void onCompleted() {
+                ResponseBean<CurrenCityInfo> info = LocationHelper.sCurrentCityInfo;
                 // Results are ignored once the fragment is detached or not visible to the user.
                 if (null == getActivity() || !getUserVisibleHint()) {
                     return;

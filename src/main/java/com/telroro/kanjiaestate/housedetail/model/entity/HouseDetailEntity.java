@@ -201,6 +201,11 @@ public class HouseDetailEntity implements MultiItemEntity {
         //2 已收藏
         private int isFavorite;
         private ProjectInformationInfo projectInformationInfo;
+        //价格, 如 均价 72000 元/㎡
+        private String priceLabel;
+        private String priceValue;
+        private String priceUnit;
+        private List<String> tags;
 
         public String getProjectId() {
             return projectId;
@@ -216,6 +221,22 @@ public class HouseDetailEntity implements MultiItemEntity {
 
         public ProjectInformationInfo getProjectInformationInfo() {
             return projectInformationInfo;
+        }
+
+        public String getPriceLabel() {
+            return priceLabel;
+        }
+
+        public String getPriceValue() {
+            return priceValue;
+        }
+
+        public String getPriceUnit() {
+            return priceUnit;
+        }
+
+        public List<String> getTags() {
+            return tags;
         }
     }
 
@@ -798,6 +819,14 @@ public class HouseDetailEntity implements MultiItemEntity {
         public BuildTabText(String likeBuildTitle, String seeProjectTitle) {
             this.likeBuildTitle = likeBuildTitle;
             this.seeProjectTitle = seeProjectTitle;
+        }
+
+        public String getLikeBuildTitle() {
+            return likeBuildTitle;
+        }
+
+        public String getSeeProjectTitle() {
+            return seeProjectTitle;
         }
     }
 }

@@ -8,4 +8,11 @@ import java.io.Serializable;
 public final class Tag implements Serializable {
 
     private static final long serialVersionUID = -1L;
+
+    //标签文字
+    public String name;
+
+    public Tag(String name) {
+        this.name = name;
+    }
 }

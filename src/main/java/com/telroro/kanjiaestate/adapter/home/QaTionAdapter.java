@@ -1,0 +1,46 @@
+package com.telroro.kanjiaestate.adapter.home;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
+import com.telroro.kanjiaestate.app.imageloader.config.ImageConfigFactory;
+import com.telroro.kanjiaestate.home.model.entity.HomeNewFragmentEntity;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+/**
+ * 首页问答老坑位适配器: one question per row with the consultant's answer under it. A tap opens
+ * the question's detail page.
+ */
+public class QaTionAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.QaInfo.QaList, BaseViewHolder> {
+
+    private ImageLoader mImageLoader;
+
+    public QaTionAdapter(ImageLoader imageLoader) {
+        super(R.layout.item_home_qa_tion);
+        this.mImageLoader = imageLoader;
+        setOnItemClickListener((adapter, view, position) -> {
+            HomeNewFragmentEntity.QaInfo.QaList item = getItem(position);
+            if (item != null && !TextUtils.isEmpty(item.getId())) {
+                mContext.startActivity(QADetailActivity.createIntent(mContext, item.getId(),
+                        item.getProjectId(), item.getProjectName()));
+            }
+        });
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeNewFragmentEntity.QaInfo.QaList item) {
+        helper.setText(R.id.tv_qa_question, item.getQuestion());
+        helper.setText(R.id.tv_qa_answer, item.getAnswer());
+        helper.setText(R.id.tv_qa_employee_name, item.getEmployeeName());
+        // The loader comes from the home adapter after its first bind; without it the avatar
+        // keeps its placeholder.
+        if (mImageLoader != null) {
+            mImageLoader.loadImage(mContext, ImageConfigFactory.makeConfigForConsultantCircleAvatar(
+                    item.getEmployeeAvatar(), (ImageView) helper.getView(R.id.iv_qa_employee_avatar)));
+        }
+    }
+}
