@@ -74,6 +74,9 @@ else
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$MANIFEST" "${RES_ARGS[@]}" "${ASSETS[@]}" \
     -I "$FRAMEWORK_RES" -J "$GEN" ${EXTRA:+--extra-packages "$EXTRA"} -F "$APK"
+  # the sources carry the app's Manifest class (its permission constants) already
+  PKG_DIR=$(echo "$APP_PKG" | tr . /)
+  [ -f "$BASE/src/main/java/$PKG_DIR/Manifest.java" ] && rm -f "$GEN/$PKG_DIR/Manifest.java"
   touch "$STAMP"
 fi
 

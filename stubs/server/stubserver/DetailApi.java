@@ -8,7 +8,7 @@
  * of MapApi), subscriptions (records "subscribe" {project_id, sub_type}: 1 price, 2 opening, 3
  * news), likes of users' comments (marks "like:project", v1/project/click-like of HouseApi), of
  * answers (marks "like:qa_answer" with the counter "like:qa_answer:ID") and of consultants'
- * comments (marks "like:header_comment" with the counter "like:header_comment:ID", the
+ * comments (marks "header_like" with the counter "header_like:ID", the
  * consultant area's v1/header/click-favor). What it writes: comments (shared "project_comments",
  * with user_id) and uploaded pictures (shared "comment_uploads").
  */
@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 final class DetailApi {
 
@@ -297,8 +296,8 @@ final class DetailApi {
      */
     private static JsonObject reviewInfo(JsonObject r, State.User user, boolean flat) {
         String id = str(r, "id");
-        boolean liked = user != null && user.marks("like:header_comment").contains(id);
-        int likes = (int) num(r, "like_show") + State.get().count("like:header_comment:" + id, 0);
+        boolean liked = user != null && user.marks("header_like").contains(id);
+        int likes = (int) num(r, "like_show") + State.get().count("header_like:" + id, 0);
         JsonObject emp = employee(str(r, "employee_id"));
         JsonObject out = Endpoints.obj("id", id, "project_id", str(r, "project_id"), "review", str(r, "review"),
                 "review_img", r.get("review_img"), "update_datetime", str(r, "update_datetime"),
@@ -644,6 +643,15 @@ final class DetailApi {
     private static Object newsInfo(StubServer.Call call) {
         String newsId = call.str("id", "");
         JsonObject n = State.get().find("project_dynamics", "id", newsId);
+        if (n == null && newsId.startsWith("spot")) {
+            // The home page's 房源速递 card "spot<project>" stands for the project's latest news.
+            String spotProject = newsId.substring(4);
+            List<JsonObject> latest = newsOf(spotProject);
+            JsonObject p = project(spotProject);
+            n = latest.isEmpty() ? Endpoints.obj("id", newsId, "project_id", spotProject, "title", str(p, "name"),
+                    "text", str(p, "name") + "最新动态：" + String.join("、", strings(p.get("tags"))),
+                    "date", str(p, "open_time")) : latest.get(0);
+        }
         if (n == null) {
             throw new StubServer.Reply(1001, "动态不存在");
         }

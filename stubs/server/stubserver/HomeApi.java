@@ -5,10 +5,12 @@
  * - v2/common/conf: the home configuration of the city; is_jump_login comes from the seed's
  *   home_config (0 unless a test sets it to 1) and is 0 for a logged-in caller.
  * - v3/common/home: the home sections of the city: icons, market figures and district averages
- *   computed from the city's projects, the projects' news, the free slots, consultants, Q&A, the
- *   recommendation tabs and, where the seed has one for the city, a pop-up (杭州 has one).
- * - v1/project/search with index_page: one page (PAGE_SIZE) of "recommended for you", filtered
- *   by last_project_ids (district ids, total price ranges in 万 such as "0-500").
+ *   computed from the city's projects, the projects' news, the free slots, the city's consultants
+ *   (seed "consultants"), the most read Q&A of its houses (seed "qa_questions"), the recommendation
+ *   tabs and, where the seed has one for the city, a pop-up (杭州 has one).
+ * - v1/project/search with index_page (HouseApi answers the path and hands these calls to
+ *   recommend): one page (PAGE_SIZE) of "recommended for you", filtered by last_project_ids
+ *   (district ids, total price ranges in 万 such as "0-500").
  * - v2/project/project-browse-history: what this user (or, without a login, this device) viewed,
  *   newest first, as recordBrowse kept it.
  * - v1/common/report, v1/common/dis-app-list, v1/common/up-app-list: kept per install in State.
@@ -17,8 +19,7 @@
  * - v3/favor/click-favor: likes a project (likeType 1) or takes the like back; needs a login.
  * - v1/common/upgrade (old layer): the newest of seed "app_releases" and
  *   State.shared("app_releases"); the app offers it when its version code is higher than its own.
- * - v1/user/discount (old layer): leaves a phone number; 7002 when the same phone already asked
- *   for the same thing, 7001 after MAX_LEADS_A_DAY requests of one phone in a day.
+ * The phone numbers left from the home pop-ups (v1/user/discount) are ConsultantApi's.
  */
 package stubserver;
 
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -37,8 +39,6 @@ final class HomeApi {
 
     /** Projects per page of "recommended for you". */
     static final int PAGE_SIZE = 4;
-    /** Phone-number requests of one phone in one day before the server refuses (7001). */
-    static final int MAX_LEADS_A_DAY = 5;
     private static final long ONE_DAY = 24L * 60 * 60 * 1000;
     private static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
 
@@ -48,7 +48,6 @@ final class HomeApi {
     static void register(StubServer server) {
         server.on("v2/common/conf", HomeApi::conf);
         server.on("v3/common/home", HomeApi::home);
-        server.on("v1/project/search", HomeApi::recommend);
         server.on("v2/project/project-browse-history", HomeApi::browseHistory);
         server.on("v1/common/report", call -> {
             State.get().shared("device_reports").add(Endpoints.obj(
@@ -68,7 +67,6 @@ final class HomeApi {
         server.on("v3/favor/click-favor", HomeApi::clickFavor);
         server.on("v1/common/upgrade", call -> newest(State.get().seedList("app_releases"),
                 State.get().shared("app_releases"), "version_code"));
-        server.on("v1/user/discount", HomeApi::discount);
     }
 
     // ------------------------------------------------------------------ configuration
@@ -144,8 +142,8 @@ final class HomeApi {
             }
         }
 
-        JsonArray employees = state.seedList("home_consultants");
-        if (!projects.isEmpty() && employees.size() > 0) {
+        JsonArray employees = employees(cityId);
+        if (employees.size() > 0) {
             home.add("employee", Endpoints.obj("title", "咨询师", "total", String.valueOf(employees.size()),
                     "avatarEditionName", "", "avatarEditionvalue", "", "list", employees));
         }
@@ -241,19 +239,42 @@ final class HomeApi {
         return free;
     }
 
-    private static JsonArray qa(String cityId) {
+    /** The city's consultants, in the keys of the home's consultant card. */
+    private static JsonArray employees(String cityId) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : State.get().seedList("home_qa")) {
-            JsonObject q = e.getAsJsonObject();
-            if (!cityId.equals(str(q, "city_id"))) {
-                continue;
+        for (JsonElement e : State.get().seedList("consultants")) {
+            JsonObject c = e.getAsJsonObject();
+            if (cityId.equals(str(c, "city_id"))) {
+                list.add(Endpoints.obj("id", str(c, "employee_id"), "employeename", str(c, "employee_name"),
+                        "headImage", str(c, "avatar"), "academy", str(c, "academy"), "goodskill", str(c, "good_at"),
+                        "serviceCount", str(c, "service_num"), "seenum", str(c, "see_num"), "ordernum", str(c, "order_num")));
             }
-            JsonObject employee = find(State.get().seedList("home_consultants"), "id", str(q, "employee_id"));
+        }
+        return list;
+    }
+
+    /** The most read answered questions about the city's houses, with their first answer. */
+    private static JsonArray qa(String cityId) {
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonElement e : State.get().seedList("qa_questions")) {
+            JsonObject q = e.getAsJsonObject();
             JsonObject project = State.get().find("projects", "project_id", str(q, "project_id"));
-            list.add(Endpoints.obj("id", str(q, "id"), "question", str(q, "question"), "answer", str(q, "answer"),
-                    "employeeName", employee == null ? "" : str(employee, "employeename"),
-                    "employeeAvatar", employee == null ? "" : str(employee, "headImage"),
-                    "projectId", str(q, "project_id"), "projectName", project == null ? "" : str(project, "name")));
+            if (project != null && cityId.equals(str(project, "city_id"))
+                    && q.has("answers") && q.getAsJsonArray("answers").size() > 0) {
+                questions.add(q);
+            }
+        }
+        questions.sort(Comparator.comparingInt((JsonObject q) -> Integer.parseInt(str(q, "click_num").isEmpty() ? "0" : str(q, "click_num"))).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject q : questions.subList(0, Math.min(3, questions.size()))) {
+            JsonObject answer = q.getAsJsonArray("answers").get(0).getAsJsonObject();
+            JsonObject employee = State.get().find("consultants", "employee_id", str(answer, "employee_id"));
+            JsonObject project = State.get().find("projects", "project_id", str(q, "project_id"));
+            list.add(Endpoints.obj("id", str(q, "id"), "question", str(q, "title"),
+                    "answer", str(answer, "content").replaceAll("<[^>]*>", ""),
+                    "employeeName", employee == null ? "" : str(employee, "employee_name"),
+                    "employeeAvatar", employee == null ? "" : str(employee, "avatar"),
+                    "projectId", str(q, "project_id"), "projectName", str(project, "name")));
         }
         return list;
     }
@@ -278,13 +299,10 @@ final class HomeApi {
 
     /**
      * 为你推荐: the home's paged call to v1/project/search (it carries index_page). The house list
-     * calls the same path with its own request; whoever answers that path hands the calls with
-     * index_page to this method.
+     * calls the same path with its own request, so HouseApi answers the path and hands the calls
+     * with index_page to this method.
      */
     static Object recommend(StubServer.Call call) {
-        if (!call.params.has("index_page")) {
-            throw new StubServer.Reply(404, "v1/project/search: only the home recommendation (index_page) is answered here");
-        }
         String cityId = call.str("city_id", "2");
         int page = Math.max(1, call.num("index_page", 1));
         JsonObject filter = call.params.has("last_project_ids") && call.params.get("last_project_ids").isJsonObject()
@@ -372,18 +390,32 @@ final class HomeApi {
 
     private static Object browseHistory(StubServer.Call call) {
         String who = who(call);
+        State.User user = call.userOrNull();
+        List<JsonObject> entries = new ArrayList<>();
+        synchronized (State.get()) {
+            for (JsonObject entry : State.get().shared("browse_history")) {
+                if (who.equals(str(entry, "who"))) {
+                    entries.add(entry);
+                }
+            }
+            // A user's own records "browse" {project_id, time} count too (the user centre reads both).
+            if (user != null) {
+                entries.addAll(user.records("browse"));
+            }
+        }
+        // Newest first; of two in the same millisecond the later kept one first.
+        Collections.reverse(entries);
+        entries.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
         long now = System.currentTimeMillis();
+        List<String> seen = new ArrayList<>();
         JsonArray list = new JsonArray();
-        List<JsonObject> history = State.get().shared("browse_history");
-        for (int i = history.size() - 1; i >= 0; i--) {
-            JsonObject entry = history.get(i);
-            if (!who.equals(str(entry, "who"))) {
+        for (JsonObject entry : entries) {
+            String id = str(entry, "project_id");
+            JsonObject p = State.get().find("projects", "project_id", id);
+            if (p == null || seen.contains(id)) {
                 continue;
             }
-            JsonObject p = State.get().find("projects", "project_id", str(entry, "project_id"));
-            if (p == null) {
-                continue;
-            }
+            seen.add(id);
             long days = (now - entry.get("time").getAsLong()) / ONE_DAY;
             list.add(browsed(p, days == 0 ? "今天看过" : days + "天前看过"));
         }
@@ -404,7 +436,7 @@ final class HomeApi {
                 "city_info", Endpoints.obj("city_id", str(p, "city_id"), "city_name", city == null ? "" : str(city, "name")));
     }
 
-    // ------------------------------------------------------------------ likes, upgrade, leads
+    // ------------------------------------------------------------------ likes
 
     private static Object clickFavor(StubServer.Call call) {
         State.User user = call.user();
@@ -426,49 +458,6 @@ final class HomeApi {
             }
             return Endpoints.obj("projectId", projectId,
                     "isFavor", user.marks("favor_projects").contains(projectId) ? 1 : 0, "favorNum", count);
-        }
-    }
-
-    private static Object discount(StubServer.Call call) {
-        State.User user = call.userOrNull();
-        String phone = call.str("mobile", "");
-        if (phone.isEmpty() && user != null) {
-            phone = user.phone;
-        }
-        if (phone.isEmpty()) {
-            throw new StubServer.Reply(1107, "请先登录");
-        }
-        if (!phone.matches("1\\d{10}")) {
-            throw new StubServer.Reply(1001, "手机号格式不正确");
-        }
-        String captcha = call.str("captcha", "");
-        if (!captcha.isEmpty() && !State.get().checkCode(phone, captcha)) {
-            throw new StubServer.Reply(1002, "验证码错误");
-        }
-        String opType = call.str("op_type", "");
-        String projectId = call.str("project_id", "");
-        long now = System.currentTimeMillis();
-        synchronized (State.get()) {
-            List<JsonObject> leads = State.get().shared("leads");
-            int today = 0;
-            for (JsonObject lead : leads) {
-                if (!phone.equals(str(lead, "mobile"))) {
-                    continue;
-                }
-                if (opType.equals(str(lead, "op_type")) && projectId.equals(str(lead, "project_id"))) {
-                    throw new StubServer.Reply(7002, "您已提交过，顾问会尽快与您联系");
-                }
-                if (now - lead.get("time").getAsLong() < ONE_DAY) {
-                    today++;
-                }
-            }
-            if (today >= MAX_LEADS_A_DAY) {
-                throw new StubServer.Reply(7001, "您今天提交的次数太多了，请明天再试");
-            }
-            String orderId = State.get().nextId();
-            leads.add(Endpoints.obj("order_id", orderId, "mobile", phone, "op_type", opType, "project_id", projectId,
-                    "source", call.str("source", ""), "sex", call.num("sex", 0), "time", now));
-            return Endpoints.obj("can_order", 1, "order_msg", "", "order_id", orderId);
         }
     }
 

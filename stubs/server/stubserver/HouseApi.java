@@ -38,6 +38,14 @@ final class HouseApi {
         server.on("v1/project/assigned", call -> Endpoints.obj("hot_word", hotWords(call.str("city_id", "2"))));
         server.on("v1/project/search", HouseApi::search);
         server.on("v1/project/suggest", HouseApi::suggest);
+        // the house card of the online chat
+        server.on("v4/user/project-info", call -> {
+            JsonObject p = State.get().find("projects", "project_id", call.str("project_id", call.str("projectId", "")));
+            if (p == null) {
+                throw new StubServer.Reply(1001, "楼盘不存在");
+            }
+            return house(p, call.userOrNull());
+        });
         server.on("v1/stat/city", call -> stat(call.str("city_id", "2"), ""));
         server.on("v1/stat/area", HouseApi::statArea);
         server.on("v3/project/intelligence-list", HouseApi::intelligenceList);

@@ -112,9 +112,9 @@ public final class State {
         return Long.toHexString(mRandom.nextLong()) + Long.toHexString(System.nanoTime());
     }
 
-    /** Makes a 6-digit code for the phone and logs it, as the SMS gateway would send it. */
+    /** Makes a 4-digit code for the phone and logs it, as the SMS gateway would send it. */
     public synchronized String sendCode(String phone) {
-        String code = String.valueOf(100000 + mRandom.nextInt(900000));
+        String code = String.valueOf(1000 + mRandom.nextInt(9000));
         codesByPhone.put(phone, code);
         System.out.println("stub server: SMS code for " + phone + " is " + code);
         return code;

@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
 
 final class UserApi {
 
@@ -39,12 +38,7 @@ final class UserApi {
     static void register(StubServer server) {
         server.on("v1/user/captcha", call -> {
             String phone = phone(call);
-            String code = String.valueOf(1000 + ThreadLocalRandom.current().nextInt(9000));
-            State state = State.get();
-            synchronized (state) {
-                state.codesByPhone.put(phone, code);
-            }
-            System.out.println("stub server: SMS code for " + phone + " is " + code);
+            State.get().sendCode(phone);
             return Endpoints.obj("msg", "验证码已发送");
         });
         server.on("v1/user/login", UserApi::login);

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -37,12 +36,15 @@ public final class AppTestEnv {
         return server;
     }
 
-    /** Lets posted work run, and waits for answers of the server stand-in to come back. */
+    /**
+     * Lets posted and delayed work run (two seconds of the main looper's clock), and waits for
+     * answers of the server stand-in to come back.
+     */
     public static void idle() {
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
-                Thread.sleep(20);
+                Thread.sleep(15);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

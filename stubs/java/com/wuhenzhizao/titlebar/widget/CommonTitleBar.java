@@ -1,8 +1,9 @@
 /*
  * Stand-in for the titlebar library's CommonTitleBar (com.wuhenzhizao.titlebar), which no
  * registry serves: a title bar with a back button at the left, the title in the middle, an
- * optional layout at the right (app:rightCustomView) and a bottom line. A tap on the back button
- * reaches the OnTitleBarListener as ACTION_LEFT_BUTTON. Its views are built in code.
+ * optional layout or text at the right (app:rightCustomView, app:rightText) and a bottom line. A
+ * tap on the back button reaches the OnTitleBarListener as ACTION_LEFT_BUTTON, one on the right
+ * text as ACTION_RIGHT_TEXT. Its views are built in code.
  */
 package com.wuhenzhizao.titlebar.widget;
 
@@ -32,10 +33,12 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
 
     public static final int ACTION_LEFT_TEXT = 1;
     public static final int ACTION_LEFT_BUTTON = 2;
+    public static final int ACTION_RIGHT_TEXT = 3;
 
     private ImageButton mLeftImageButton;
     private TextView mCenterText;
     private View mRightCustomView;
+    private TextView mRightText;
     private View mBottomLine;
     private OnTitleBarListener mListener;
 
@@ -51,16 +54,18 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         super(context, attrs, defStyleAttr);
         CharSequence centerText = null;
         int rightCustomLayout = 0;
+        CharSequence rightText = null;
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
             centerText = array.getText(R.styleable.CommonTitleBar_centerText);
             rightCustomLayout = array.getResourceId(R.styleable.CommonTitleBar_rightCustomView, 0);
+            rightText = array.getText(R.styleable.CommonTitleBar_rightText);
             array.recycle();
         }
-        initViews(context, centerText, rightCustomLayout);
+        initViews(context, centerText, rightCustomLayout, rightText);
     }
 
-    private void initViews(Context context, CharSequence centerText, int rightCustomLayout) {
+    private void initViews(Context context, CharSequence centerText, int rightCustomLayout, CharSequence rightText) {
         int height = dp(44);
         setMinimumHeight(height);
 
@@ -80,6 +85,18 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
             rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             rightParams.addRule(RelativeLayout.CENTER_VERTICAL);
             addView(mRightCustomView, rightParams);
+        } else if (rightText != null) {
+            mRightText = new TextView(context);
+            mRightText.setText(rightText);
+            mRightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            mRightText.setTextColor(Color.parseColor("#333333"));
+            mRightText.setGravity(Gravity.CENTER);
+            mRightText.setPadding(dp(15), 0, dp(15), 0);
+            mRightText.setOnClickListener(this);
+            LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
+            rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            rightParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            addView(mRightText, rightParams);
         }
 
         mCenterText = new TextView(context);
@@ -115,6 +132,8 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         }
         if (v == mLeftImageButton) {
             mListener.onClicked(v, ACTION_LEFT_BUTTON, null);
+        } else if (v == mRightText) {
+            mListener.onClicked(v, ACTION_RIGHT_TEXT, null);
         }
     }
 
@@ -135,6 +154,10 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
      */
     public View getRightCustomView() {
         return mRightCustomView;
+    }
+
+    public TextView getRightTextView() {
+        return mRightText;
     }
 
     public View getButtomLine() {

@@ -509,7 +509,7 @@ public class HouseDetailInformationMoreActivity extends MvpActivity implements
 
             //类型
             String result = "";
-            String houseTypeName = mInfos.project_type.name;
+            String houseTypeName = mInfos.project_type == null ? null : mInfos.project_type.name;
             if (houseTypeName == null || TextUtils.isEmpty(houseTypeName)){
                 result = getResources().getString(R.string.undetermined);
             }else {

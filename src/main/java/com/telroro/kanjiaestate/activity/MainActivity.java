@@ -948,6 +948,8 @@ public class MainActivity extends BaseActivity {
         // view only in that window.
         isFront = true;
         super.onResume();
+        // 底部登录条: 未登录且未手动关闭时显示
+        llBottomLogin.setVisibility(!LoginManager.isLogin() && !isClickLoginClose ? View.VISIBLE : View.GONE);
         boolean isShow = (boolean) SPUtils.get("red_point_on", true);
         if (SPUtils.get("ab_test_type").equals("B")) {
             if (isShow) {

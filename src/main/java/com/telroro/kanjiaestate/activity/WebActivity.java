@@ -677,7 +677,6 @@ public class WebActivity extends BaseActivity {
         if (!TextUtils.isEmpty(string)) {
             String regex = "%(?![0-9a-fA-F]{2})";
             string = string.replaceAll(regex, "%25");
-            URLDecoder decoder = new URLDecoder();
             return URLDecoder.decode(string, "UTF-8");
         }
         return "";

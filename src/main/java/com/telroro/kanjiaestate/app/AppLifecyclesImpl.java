@@ -12,6 +12,7 @@ import com.telroro.kanjiaestate.app.init.FragmentationInit;
 import com.telroro.kanjiaestate.app.init.IAppInit;
 import com.telroro.kanjiaestate.app.init.LeakCanaryInit;
 import com.telroro.kanjiaestate.app.init.MiitmdidInit;
+import com.telroro.kanjiaestate.app.init.PushInit;
 import com.telroro.kanjiaestate.app.init.ShanYanInit;
 import com.telroro.kanjiaestate.app.init.ShareInit;
 import com.telroro.kanjiaestate.app.init.SobotInit;
@@ -53,6 +54,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
             add(new ShareInit());
             add(new SobotInit());
             add(new StatisticInit());
+            add(new PushInit());
             add(new TeaAgentInit());
             add(new ThirdUtilsInit());
             add(new ShanYanInit());

@@ -71,7 +71,7 @@ public class MyReceiver extends BroadcastReceiver {
                     if (jumpBean != null && !TextUtils.isEmpty(jumpBean.jump_url)) {
                         Uri uri = null;
                         uri = Uri.parse(jumpBean.jump_url);
-                        if (uri != null && "app.deeplink.example".equals(uri.getHost()) && "telroro".equals(uri.getScheme())) {
+                        if (uri != null && "app.estate.example".equals(uri.getHost()) && "telroro".equals(uri.getScheme())) {
                             // getQueryParameter URL-decodes, so
                             // ?data=%7B%22recall_id%22%3A%227%22%7D yields {"recall_id":"7"}.
                             String data = uri.getQueryParameter("data");
@@ -111,9 +111,12 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Logger.e(TAG, "[MyReceiver] 用户点击打开了通知");
 
-                // Passed raw; processPushData ignores a null or empty EXTRA.
+                // MainActivity hands "jpush_data" to PageSkipUtils, so the EXTRA's jump_url (a
+                // telroro:// page link) is passed; an EXTRA without one still opens the app, and
+                // processPushData ignores a null or empty EXTRA.
                 String pushDataStr = bundle.getString("cn.jpush.android.EXTRA");
-                processPushData(context, pushDataStr);
+                JumpBean pushJump = GsonUtils.fromJson(pushDataStr, JumpBean.class);
+                processPushData(context, pushJump != null && !TextUtils.isEmpty(pushJump.jump_url) ? pushJump.jump_url : pushDataStr);
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
                 Logger.e(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));

@@ -44,6 +44,21 @@ public class ABTestHelper {
     }
 
     /**
+     * AB测试：楼盘动态列表和详情的底部按钮文案
+     */
+    public static boolean isNewynamicDListOrDetail(String pageCode) {
+        String flag = getFlag(pageCode, "project_dynamic_bottom", "A");
+        return "A".equalsIgnoreCase(flag);
+    }
+
+    /**
+     * AB测试：留电条入口的文案和样式 (A, B or C)
+     */
+    public static String getLeavePhoneNumEntryCopyAndStyle(String pageCode) {
+        return getFlag(pageCode, "leave_phone_entry_style", "A");
+    }
+
+    /**
      * AB测试弹层样式
      */
     public static String getTanCengStyle(String pageCode) {

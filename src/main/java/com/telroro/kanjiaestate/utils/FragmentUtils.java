@@ -74,6 +74,32 @@ public class FragmentUtils {
         context.startActivity(intent);
     }
 
+    /**
+     * 选懂房专家列表: the experts are consultants, so the consultant list opens.
+     */
+    public static void skipConnoisseurList(Context context) {
+        Intent intent = new Intent(context, ConsultantActivity.class);
+        intent.putExtra("bundle_consultant_entrance", 1);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 选懂房专家详情: the expert's consultant page.
+     */
+    public static void skipConnoisseurDetail(Context context, String employeeId) {
+        skipCounselorDetail(context, "", employeeId);
+    }
+
+    /**
+     * 专家点评详情: the evaluation report the expert's comment belongs to (house measure page).
+     */
+    public static void skipConnoisseurCotentDetail(Context context, String commentId) {
+        Intent intent = new Intent(context, HouseActivity.class);
+        intent.putExtra("bundle_house_entrance", 6);
+        intent.putExtra("from_adviser_comment_id", commentId);
+        context.startActivity(intent);
+    }
+
     /***
      * 空动态，跳转至置业顾问，动态页
      * @param context

@@ -301,7 +301,6 @@ public class PushUtils {
 
     public static String decoder(String utfString) {
         try {
-            new URLDecoder();
             return java.net.URLDecoder.decode(utfString, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();

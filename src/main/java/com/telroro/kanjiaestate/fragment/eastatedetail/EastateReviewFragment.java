@@ -10,6 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,10 +23,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.DealStoryListActivity;
+import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.adapter.housecomment.ConsultantCommentAdapter;
 import com.telroro.kanjiaestate.adapter.housecomment.MyUserCommentAdapter;
 import com.telroro.kanjiaestate.bean.EventBusBean;
@@ -61,7 +64,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * @description 楼盘点评: the comments of a house in two pages, users' comments (POST
  * v1/project/comment-tab for the count, v1/project/comment page by page) and consultants'
  * reviews (POST v1/project/review page by page), each likeable after login (POST
- * v1/project/click-like, v1/header/click-favor). The deal tab opens the deal stories.
+ * v1/project/click-like, v1/header/click-favor). 写点评 above the users' comments opens the comment
+ * page after login. The deal tab opens the deal stories.
  */
 public class EastateReviewFragment extends MvpFragment<IBasePresenter> {
 
@@ -114,6 +118,7 @@ public class EastateReviewFragment extends MvpFragment<IBasePresenter> {
     public void initViews(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         mUserAdapter = new UserCommentAdapter();
+        mUserAdapter.addHeaderView(newWriteEntry());
         mConsultantAdapter = new ConsultantCommentAdapter();
         mConsultantAdapter.setProjectId(mProjectId);
         mConsultantAdapter.setFragmentManager(getFragmentManager());
@@ -168,6 +173,33 @@ public class EastateReviewFragment extends MvpFragment<IBasePresenter> {
         if (mPendingTab >= 0) {
             selectTab(mPendingTab);
         }
+    }
+
+    /**
+     * 写点评 above the users' comments: after login it opens the comment page of this house.
+     */
+    private TextView newWriteEntry() {
+        TextView write = new TextView(getActivity());
+        int padding = ConvertUtils.dp2px(12);
+        write.setPadding(padding, padding, padding, padding);
+        write.setGravity(Gravity.CENTER);
+        write.setText(R.string.detail_write_comment);
+        write.setTextColor(getResources().getColor(R.color.color_00c0eb));
+        write.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginManager.checkLogin(getActivity(), 3, "10012", mProjectId, new OnLoginListener() {
+                    @Override
+                    public void onLoginComplete(int resultCode) {
+                        Intent intent = new Intent(getActivity(), UserHouseCommentActivity.class);
+                        intent.putExtra("project", mProjectId);
+                        intent.putExtra("comment_topage", mPageName);
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+        return write;
     }
 
     private RecyclerView newList(RecyclerView.Adapter adapter) {

@@ -171,7 +171,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
             public void onRequestPermissionSuccess() {
                 // The listener is set before initLocation starts locating, so the result has a
                 // receiver.
-                LocationHelper.setOnLocationListener(bean -> {
+                LocationHelper.setOnLocationListener(() -> {
                     if (mRootView != null) {
                         // A missing flag counts as a failed location and opens the city list.
                         Boolean locationSuccess = (Boolean) SPUtils.get("location_success_or_fail", false);

@@ -90,7 +90,7 @@ public class SplashFragment extends AppSupportFragment<SplashPresenter> implemen
             if (uri != null) {
                 String host = uri.getHost();
                 String scheme = uri.getScheme();
-                if ("app.deeplink.example".equals(host)
+                if ("app.estate.example".equals(host)
                         && "telroro".equals(scheme)) {
                     mFullSite = uri.toString();
                 }

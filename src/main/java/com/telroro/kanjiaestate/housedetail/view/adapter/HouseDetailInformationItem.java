@@ -162,6 +162,7 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
     private void setTitleClick(HouseDetailEntity.ProjectInfo info,String type) {
         Intent intent = new Intent(mContext,HouseDetailInformationMoreActivity.class);
         intent.putExtra("project",info.getProjectId());
+        intent.putExtra("eastate_infos", com.telroro.kanjiaestate.utils.CommonUtils.convertToEastateDetailEntity(info));
         intent.putExtra(Constants.COLLECTION_POSITION,collectionPositionString);
         mContext.startActivity(intent);
         HouseDetailBuryPointUtils.buryPointMoreHouseInformation(type);

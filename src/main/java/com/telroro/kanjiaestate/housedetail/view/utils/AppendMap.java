@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public class AppendMap extends HashMap<String, Object> {
 
-    public AppendMap append(String key, String value) {
+    public AppendMap append(String key, Object value) {
         put(key, value);
         return this;
     }

@@ -10,6 +10,11 @@ import java.util.List;
 public class BuyHouseDemandRequest extends BaseRequest {
 
     /**
+     * 用户选择的需求
+     */
+    public Filter filter;
+
+    /**
      * 购房需求筛选条件
      */
     public static class Filter {
