@@ -67,6 +67,25 @@ final class Endpoints {
             body.put("list", list);
             return new StubServer.Raw(body);
         });
+        // the city of a located position: the nearest seed city
+        server.on("v2/common/location", call -> {
+            double lat = Double.parseDouble(call.str("lat", "0"));
+            double lng = Double.parseDouble(call.str("lng", "0"));
+            JsonObject best = null;
+            double bestDist = Double.MAX_VALUE;
+            for (JsonElement e : state.seedList("cities")) {
+                JsonObject city = e.getAsJsonObject();
+                double d = Math.hypot(city.get("lat").getAsDouble() - lat, city.get("lng").getAsDouble() - lng);
+                if (d < bestDist) {
+                    bestDist = d;
+                    best = city;
+                }
+            }
+            if (best == null) {
+                throw new StubServer.Reply(1003, "定位城市未开通");
+            }
+            return obj("city_id", best.get("id").getAsString(), "city_name", best.get("name").getAsString());
+        });
         server.on("v2/common/startup-conf", call -> {
             String cityId = call.str("city_id", "2");
             JsonArray list = new JsonArray();

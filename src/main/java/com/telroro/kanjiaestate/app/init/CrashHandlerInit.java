@@ -43,7 +43,7 @@ public class CrashHandlerInit implements IAppInit {
 
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
-            public void uncaughtException(Thread thread, Throwable e) { System.out.println("DEBUGX " + thread); e.printStackTrace(System.out);
+            public void uncaughtException(Thread thread, Throwable e) {
                 // 忽略 FinalizerWatchdogDaemon 的超时异常
                 if ("FinalizerWatchdogDaemon".equals(thread.getName()) && e instanceof TimeoutException) {
                 } else {
