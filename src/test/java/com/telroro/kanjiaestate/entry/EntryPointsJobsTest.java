@@ -27,6 +27,7 @@ import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.home.view.activity.SplashActivity;
 import com.telroro.kanjiaestate.im.view.activity.ChatListActivity;
 import com.telroro.kanjiaestate.im.view.activity.ImActivity;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.weskit.wxapi.WXEntryActivity;
 
@@ -80,7 +81,7 @@ public class EntryPointsJobsTest {
 
     // job 7
     @Test
-    public void deepLinkThroughSplashAndMainOpensHouseDetails() {
+    public void deepLinkThroughSplashReachesMainWithLink() {
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(DETAILS_LINK))).setup();
         Intent main = awaitScreen(MainActivity.class);
@@ -89,7 +90,7 @@ public class EntryPointsJobsTest {
 
     // job 8
     @Test
-    public void openedPushReachesReceiverAndOpensItsPage() {
+    public void openedPushReachesReceiverAndMainWithLink() {
         Bundle extras = new Bundle();
         extras.putString(JPushInterface.EXTRA_EXTRA, "{\"jump_url\":\"" + DETAILS_LINK.replace("\"", "\\\"") + "\"}");
         JPushInterface.send(app, JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
@@ -164,5 +165,20 @@ public class EntryPointsJobsTest {
         assertEquals(2, tabs.getTabCount());
         assertTrue(AppTestEnv.idleUntil(() -> AppTestEnv.texts(activity.getWindow().getDecorView()).contains("特价房上新")));
         assertNotNull(activity.findViewById(R.id.rv_chat_list));
+    }
+
+    // rules: a link of another host is dropped at the splash; a bad or unknown link only toasts
+    @Test
+    public void foreignHostDroppedAndBadLinksToast() {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("telroro://other.example/project_info?data={\"project_id\":\"101\"}"))).setup();
+        assertEquals(null, awaitScreen(MainActivity.class).getStringExtra("telroro"));
+        Activity web = Robolectric.buildActivity(WebActivity.class,
+                WebActivity.startActivity(app, "file:///none.html")).setup().get();
+        WebView view = web.findViewById(R.id.webview);
+        assertTrue(!shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "telroro://app.estate.example/no_such_page"));
+        assertEquals("协议错误!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!PageSkipUtils.onSkipByProtocol(web, "telroro://app.estate.example/project_info?data={}"));
+        assertEquals("数据有误!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -172,6 +172,18 @@ public class StartPathJobsTest {
         assertTrue(ad);
     }
 
+    // job 2: closing the notice stores nothing (it shows again next start), the start goes on
+    @Test
+    public void closingNoticeKeepsItForNextStart() {
+        Activity activity = splash();
+        assertTrue(AppTestEnv.idleUntil(() -> dialogView(R.id.iv_close) != null));
+        dialogView(R.id.iv_close).performClick();
+        AppTestEnv.idle();
+        assertEquals(false, SPUtils.get(SPUtils.PRIVACY_ADVISE, false));
+        assertEquals(Manifest.permission.READ_PHONE_STATE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     // job 1 error path
     @Test
     public void failedRegistrationShowsToastAndStaysOnSplash() {
