@@ -20,6 +20,7 @@ import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.NewsContentActivity;
 import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -88,6 +89,17 @@ public class DiscountJobsTest {
         assertEquals(SobotChatActivity.class.getName(), chat.getComponent().getClassName());
         Activity c = Robolectric.buildActivity(SobotChatActivity.class, chat).setup().get();
         assertTrue(AppTestEnv.texts(c.getWindow().getDecorView()).toString().contains(a.getString(R.string.zhichi_appkey)));
+    }
+
+    @Test
+    public void consultOnline_fromHouseDetails_sendsHouseCard() {
+        Activity a = Robolectric.buildActivity(HouseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("project", "101")).setup().get();
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v1/user/lately-hour-chat-info")));
+        AppTestEnv.idle();
+        a.findViewById(R.id.view_later_chat_info_list).performClick();
+        Activity c = Robolectric.buildActivity(SobotChatActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(AppTestEnv.texts(c.getWindow().getDecorView()).contains("project_name：望京悦府"));
     }
 
     @Test
