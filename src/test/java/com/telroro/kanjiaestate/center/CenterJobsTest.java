@@ -1,0 +1,344 @@
+package com.telroro.kanjiaestate.center;
+
+import static com.telroro.kanjiaestate.AppTestEnv.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telroro.kanjiaestate.AppTestEnv;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.BrowseActivity;
+import com.telroro.kanjiaestate.activity.CommentSuccessActivity;
+import com.telroro.kanjiaestate.activity.MyCommentActivity;
+import com.telroro.kanjiaestate.activity.MyPraiseActivity;
+import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
+import com.telroro.kanjiaestate.activity.MyServiceListActivity;
+import com.telroro.kanjiaestate.activity.MySubActivity;
+import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
+import com.telroro.kanjiaestate.activity.MyTripListActivity;
+import com.telroro.kanjiaestate.activity.TripCommentActivity;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
+import com.telroro.kanjiaestate.center.view.fragment.ModifyUserNameFragment;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
+import com.telroro.kanjiaestate.home.view.activity.SplashActivity;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.utils.ServerEnv;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The user centre's jobs (61-72), logged in through the app's own SMS login. */
+@RunWith(RobolectricTestRunner.class)
+public class CenterJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private StubServer server;
+    private State.User user;
+
+    @Before
+    public void setUp() {
+        server = AppTestEnv.server();
+        // the start registers the install (v3/install gives the device token a login binds to)
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.PRIVACY_ADVISE, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        assertTrue(idleUntil(() -> !"".equals(SPUtils.get(SPUtils.ACCESS_TOKEN, ""))));
+        Activity login = Robolectric.buildActivity(HomeActivity.class, new Intent()
+                .putExtra(HomeActivity.BUNDLE_HOME_ENTRANCE, HomeActivity.ENTRANCE_LOGIN)).setup().get();
+        AppTestEnv.idle();
+        ((EditText) login.findViewById(R.id.et_code_phone)).setText(PHONE);
+        login.findViewById(R.id.tv_count_down).performClick();
+        assertTrue(idleUntil(() -> State.get().codesByPhone.containsKey(PHONE)));
+        ((EditText) login.findViewById(R.id.et_phone_vertify_code)).setText(State.get().codesByPhone.get(PHONE));
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(idleUntil(LoginManager::isLogin));
+        user = State.get().usersByPhone.get(PHONE);
+        server.calls().clear();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        AppTestEnv.idle();
+        return a;
+    }
+
+    private static Activity center(int entrance) {
+        return open(CenterActivity.class, new Intent().putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, entrance));
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppTestEnv.idle();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    private static void clickText(View root, String text) {
+        for (View v : root.getTouchables()) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                AppTestEnv.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppTestEnv.texts(root));
+    }
+
+    private String calls() {
+        return server.calls().toString();
+    }
+
+    private Intent next(Activity a) {
+        return AppTestEnv.nextStartedActivity(a);
+    }
+
+    private void booking() {
+        JsonObject trip = new JsonObject();
+        trip.addProperty("project_id", "101");
+        trip.addProperty("time", System.currentTimeMillis() - 86400000L);
+        user.records("trip").add(trip);
+    }
+
+    @Test
+    public void job61_favouritesEditSelectAllDelete() {
+        user.marks("favorite_project").add("101");
+        user.marks("favorite_project").add("102");
+        Activity a = center(CenterActivity.ENTER_USER_COLLECTION);
+        assertTrue(calls(), calls().contains("v1/favorite/index"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rv_collection).getVisibility());
+        click(a, R.id.tv_titlebar_collection);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_check_all).getVisibility());
+        click(a, R.id.ck_all);
+        click(a, R.id.bt_delete_edit);
+        assertTrue(idleUntil(() -> user.marks("favorite_project").isEmpty()));
+        AppTestEnv.idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_nodata_collection_bg).getVisibility());
+    }
+
+    @Test
+    public void job62_browsedEmptyLeadsToHouseList() {
+        Activity a = open(BrowseActivity.class, new Intent());
+        assertTrue(calls(), calls().contains("v1/user/user-browse-history"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_nodata_collection_bg).getVisibility());
+        click(a, R.id.bt_select_good_house);
+        assertEquals("com.telroro.kanjiaestate.activity.SearchHouseActivity", next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void job63_subscriptionsListed() {
+        JsonObject sub = new JsonObject();
+        sub.addProperty("project_id", "101");
+        sub.addProperty("sub_type", 1);
+        user.records("subscribe").add(sub);
+        Activity a = open(MySubActivity.class, new Intent());
+        assertTrue(calls(), calls().contains("v1/user/my-sub-type-project"));
+        assertTrue(AppTestEnv.texts(a.findViewById(R.id.rv_sub_house)).contains("望京悦府"));
+    }
+
+    @Test
+    public void job64_tripListAndDetail() {
+        booking();
+        Activity a = open(MyTripListActivity.class, new Intent());
+        assertTrue(calls(), calls().contains("v1/user/trip"));
+        click(a, R.id.rl_trip_top_bg);
+        Intent detail = next(a);
+        assertEquals(MyTripDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity d = open(MyTripDetailActivity.class, detail);
+        assertTrue(calls(), calls().contains("v1/user/trip-detail"));
+        clickText(d.getWindow().getDecorView(), d.getString(R.string.center_trip_comment));
+        assertEquals(TripCommentActivity.class.getName(), next(d).getComponent().getClassName());
+    }
+
+    @Test
+    public void job65_commentOnTrip() {
+        booking();
+        Activity list = open(MyTripListActivity.class, new Intent());
+        click(list, R.id.rl_trip_top_bg);
+        Activity d = open(MyTripDetailActivity.class, next(list));
+        clickText(d.getWindow().getDecorView(), d.getString(R.string.center_trip_comment));
+        Activity c = open(TripCommentActivity.class, next(d));
+        assertTrue(calls(), calls().contains("v1/user/evaluate"));
+        rate(c.findViewById(R.id.srv));
+        ((EditText) c.findViewById(R.id.et_trip_comment_content)).setText("顾问讲解很细致");
+        click(c, R.id.bt_trip_comment);
+        assertTrue(idleUntil(() -> !user.records("trip_comment").isEmpty()));
+        AppTestEnv.idle();
+        assertEquals(CommentSuccessActivity.class.getName(), next(c).getComponent().getClassName());
+    }
+
+    private static void rate(View stars) {
+        long t = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, 5, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1000, 5, 0));
+    }
+
+    @Test
+    public void job66_serviceListAndDetail() {
+        booking();
+        Activity a = open(MyServiceListActivity.class, new Intent());
+        assertTrue(calls(), calls().contains("v1/user/service"));
+        click(a, R.id.rl_trip_top_bg);
+        Intent detail = next(a);
+        assertEquals(MyServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity d = open(MyServiceDetailActivity.class, detail);
+        assertTrue(calls(), calls().contains("v1/user/service-detail"));
+    }
+
+    @Test
+    public void job67_myCommentsThreeTabs() {
+        Activity a = open(MyCommentActivity.class, new Intent());
+        click(a, R.id.ck_trip_comment);
+        click(a, R.id.ck_deal_comment);
+        for (String path : new String[]{"v2/my/comment-tab", "v2/my/remark-lp", "v2/my/remark-xc", "v2/my/remark-cj"}) {
+            assertTrue(calls(), calls().contains(path));
+        }
+    }
+
+    @Test
+    public void job68_likesGivenAndReceived() {
+        Activity a = open(MyPraiseActivity.class, new Intent());
+        click(a, R.id.ck_liked);
+        for (String path : new String[]{"v2/my/like-tab", "v2/my/likes", "v2/my/liked"}) {
+            assertTrue(calls(), calls().contains(path));
+        }
+    }
+
+    @Test
+    public void job69_editNickname() {
+        Activity a = center(CenterActivity.ENTER_USERINFORMATION);
+        assertTrue(calls(), calls().contains("v1/user/info"));
+        click(a, R.id.rl_user_name);
+        saveName(a, "新名字");
+        assertTrue(idleUntil(() -> "新名字".equals(user.nickname)));
+        AppTestEnv.idle();
+        assertEquals("新名字", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    private static void saveName(Activity a, String name) {
+        View page = null;
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ModifyUserNameFragment) {
+                page = f.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.et_updata_user_name)).setText(name);
+        ((CommonTitleBar) page.findViewById(R.id.title_bar)).getRightTextView().performClick();
+        AppTestEnv.idle();
+    }
+
+    @Test
+    public void job69_badNicknamesRefused() {
+        Activity a = center(CenterActivity.ENTER_USERINFORMATION);
+        click(a, R.id.rl_user_name);
+        saveName(a, "");
+        assertEquals(a.getString(R.string.username_empty), ShadowToast.getTextOfLatestToast());
+        saveName(a, "一二三四五六七八九十一二三四五六七八九十一");
+        assertEquals(a.getString(R.string.username_max_size), ShadowToast.getTextOfLatestToast());
+        saveName(a, "名字\uD83D\uDE00");
+        assertEquals(a.getString(R.string.username_name_emoji), ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(), !calls().contains("save-user-info"));
+    }
+
+    @Test
+    public void job70_noDisturbToggle() {
+        Activity a = center(CenterActivity.ENTER_FREE_DISTURB);
+        assertTrue(calls(), calls().contains("v1/user/show-disturb"));
+        click(a, R.id.sw_disturb);
+        assertTrue(idleUntil(() -> user.noDisturb));
+        AppTestEnv.idle();
+        assertEquals(1, LoginManager.getUserNoDisturb());
+        assertEquals(a.getString(R.string.center_disturb_on), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job71_feedbackAndSuggestion() {
+        Activity a = center(CenterActivity.ENTRANCE_FEEDBACK);
+        ((EditText) a.findViewById(R.id.et_feedback_content)).setText("列表加载有点慢");
+        click(a, R.id.bt_feedback_submit);
+        assertTrue(idleUntil(() -> !State.get().shared("feedback").isEmpty()));
+        Activity s = center(CenterActivity.ENTER_USER_ADVICE_FEEDBACK);
+        ((EditText) s.findViewById(R.id.et_input_title)).setText("建议");
+        ((EditText) s.findViewById(R.id.et_input_content)).setText("希望能增加地铁线路筛选功能");
+        click(s, R.id.button_submit);
+        assertTrue(idleUntil(() -> !State.get().shared("suggest").isEmpty()));
+        AppTestEnv.idle();
+        assertEquals(s.getString(R.string.advice_feed_back_commit_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job71_emptyOrShortFeedbackRefused() {
+        Activity a = center(CenterActivity.ENTRANCE_FEEDBACK);
+        click(a, R.id.bt_feedback_submit);
+        assertEquals(a.getString(R.string.advice_feed_back), ShadowToast.getTextOfLatestToast());
+        Activity s = center(CenterActivity.ENTER_USER_ADVICE_FEEDBACK);
+        ((EditText) s.findViewById(R.id.et_input_content)).setText("太慢了");
+        click(s, R.id.button_submit);
+        assertEquals(s.getString(R.string.advice_feed_back_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(), !calls().contains("feed-back") && !calls().contains("suggest"));
+    }
+
+    @Test
+    public void job72_aboutClearCacheAndServerPicker() {
+        Activity a = center(CenterActivity.ENTRANCE_ABOUTJULIVE);
+        click(a, R.id.tv_clear_cache);
+        assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.iv_icon);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(ServerEnv.getServerEnv().get(0).hostValue, SPUtils.get(a, SPUtils.API_ENVIRONMENT, ""));
+        assertTrue(!LoginManager.isLogin());
+    }
+
+    @Test
+    public void job72_shareAppThroughFlutter() {
+        Activity a = center(CenterActivity.ENTRANCE_SHAREFRIEND);
+        assertTrue(MethodChannel.invokeFromDart("telroro.method.channel", "share.sdk",
+                "{\"url\":\"https://m.example/app\",\"title\":\"好房\",\"content\":\"找新房\"}", null));
+        AppTestEnv.idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestEnv.texts(share.getWindow().getDecorView()).contains("微信好友"));
+        MethodChannel.invokeFromDart("telroro.method.channel", "finish", null, null);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void job72_envSwitchEntrance() {
+        Activity a = center(CenterActivity.ENTER_USER_DORAKIT_ENV_SWITCH);
+        List<ServerEnv.HostEntity> envs = ServerEnv.getServerEnv();
+        android.support.v7.widget.RecyclerView rv = a.findViewById(R.id.rv_env);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.getChildAt(1).performClick();
+        AppTestEnv.idle();
+        assertEquals(envs.get(1).hostValue, SPUtils.get(a, SPUtils.API_ENVIRONMENT, ""));
+        assertTrue(!LoginManager.isLogin());
+    }
+}
