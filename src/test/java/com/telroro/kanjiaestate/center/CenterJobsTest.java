@@ -195,6 +195,23 @@ public class CenterJobsTest {
         assertEquals(CommentSuccessActivity.class.getName(), next(c).getComponent().getClassName());
     }
 
+    @Test
+    public void job65_commentNeedsRateAndText() {
+        booking();
+        Activity list = open(MyTripListActivity.class, new Intent());
+        click(list, R.id.rl_trip_top_bg);
+        Activity d = open(MyTripDetailActivity.class, next(list));
+        clickText(d.getWindow().getDecorView(), d.getString(R.string.center_trip_comment));
+        Activity c = open(TripCommentActivity.class, next(d));
+        click(c, R.id.bt_trip_comment);
+        assertEquals(c.getString(R.string.center_trip_comment_no_rate), ShadowToast.getTextOfLatestToast());
+        rate(c.findViewById(R.id.srv));
+        ((EditText) c.findViewById(R.id.et_trip_comment_content)).setText("不错");
+        click(c, R.id.bt_trip_comment);
+        assertEquals(c.getString(R.string.center_trip_comment_too_short), ShadowToast.getTextOfLatestToast());
+        assertTrue(calls(), !calls().contains("write-evaluate"));
+    }
+
     private static void rate(View stars) {
         long t = SystemClock.uptimeMillis();
         stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, 5, 0));
