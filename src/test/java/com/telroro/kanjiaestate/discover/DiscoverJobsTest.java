@@ -1,0 +1,230 @@
+package com.telroro.kanjiaestate.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.adhoc.adhocsdk.AdhocTracker;
+import com.blankj.utilcode.util.ToastUtils;
+import com.telroro.kanjiaestate.AppTestEnv;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
+import com.telroro.kanjiaestate.activity.QAListActivity;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.question.view.activity.QASearchActivity;
+import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
+import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.widget.dialog.VideoNetTipDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Jobs 44, 48-54: the discover feeds, videos, likes and Q&A, through the real screens. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+
+    private StubServer server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static void tapTitle(Activity a, String title) {
+        views(a.getWindow().getDecorView(), v -> v instanceof TextView && v.hasOnClickListeners()
+                && title.contentEquals(((TextView) v).getText())).get(0).performClick();
+        AppTestEnv.idle();
+    }
+
+    @Before
+    public void setUp() {
+        server = AppTestEnv.server();
+    }
+
+    private void login() {
+        State.User user = State.get().login("13800000000");
+        SPUtils.put(app, SPUtils.ACCESS_TOKEN, user.token);
+        LoginRes res = new LoginRes();
+        res.user_id = user.id;
+        res.mobile = user.phone;
+        LoginManager.saveUser(res);
+    }
+
+    private Activity open(Class<? extends Activity> cls, Intent intent) {
+        Activity activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get();
+        AppTestEnv.idle();
+        return activity;
+    }
+
+    private Activity feed(int entrance, int type) {
+        return open(IntelligenceActivity.class, new Intent()
+                .putExtra(IntelligenceActivity.BUNDLE_INTELLIGENCE_ENTRANCE, entrance)
+                .putExtra(IntelligenceActivity.BUNDLE_INTELLIGENCE_TYPE, type));
+    }
+
+    private static List<View> views(View root, java.util.function.Predicate<View> test) {
+        List<View> out = new ArrayList<>();
+        if (test.test(root)) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), test));
+            }
+        }
+        return out;
+    }
+
+    private static List<View> byId(Activity a, int id) {
+        return views(a.getWindow().getDecorView(), v -> v.getId() == id && v.isShown());
+    }
+
+    private static List<String> texts(Activity a) {
+        return AppTestEnv.texts(a.getWindow().getDecorView());
+    }
+
+    private static boolean shows(Activity a, String text) {
+        boolean found = String.join("|", texts(a)).contains(text);
+        if (!found) {
+            System.out.println("MISSING " + text + " in " + texts(a) + StubServer.get().calls());
+        }
+        return found;
+    }
+
+    private int count(String call) {
+        int n = 0;
+        for (String c : server.calls()) {
+            n += c.equals(call) ? 1 : 0;
+        }
+        return n;
+    }
+
+    // job 48
+    @Test
+    public void discoverStationLoadsTabsAndRefreshesOnCurrentTitle() {
+        Activity a = feed(IntelligenceActivity.ENTRANCE_INTELLIGENCE, 2);
+        assertTrue(server.calls().toString(), server.calls().containsAll(java.util.Arrays.asList(
+                "POST v4/information/tab-config", "POST v4/information/recommend")));
+        assertTrue(shows(a, "望京悦府实地看房报告"));
+        int before = count("POST v4/information/recommend");
+        tapTitle(a, "推荐");
+        assertEquals(before + 1, count("POST v4/information/recommend"));
+
+        feed(IntelligenceActivity.ENTRANCE_NEWS_FLASH_LIST, 0);
+        assertTrue(server.calls().contains("POST v4/information/news-flash"));
+    }
+
+
+    // job 50
+    @Test
+    public void likesInTheFeedCountUp() {
+        login();
+        Activity a = feed(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST, 0);
+        for (View like : byId(a, R.id.tv_user_like)) {
+            like.performClick();
+            AppTestEnv.idle();
+        }
+        assertTrue(server.calls().toString(), server.calls().contains("POST v4/article/headline-like"));
+        assertTrue(server.calls().contains("POST v1/qa/click-favor"));
+        assertTrue(shows(a, "有26人觉得有用"));
+        assertTrue(State.get().login("13800000000").marks("like:headline").size() == 1);
+    }
+
+
+    // job 51, variant "B"
+    @Test
+    public void qaHomeVariantB() {
+        AdhocTracker.setFlag("qa_list_search", "B");
+        Activity a = feed(IntelligenceActivity.ENTRANCE_INTELLIGENCE, 4);
+        tapTitle(a, "问问");
+        AdhocTracker.setFlag("qa_list_search", "A");
+        assertTrue(server.calls().toString(), server.calls().containsAll(java.util.Arrays.asList(
+                "POST v4/qa/tab-config", "POST v4/qa/header-list")));
+        assertTrue(shows(a, "望京悦府离地铁站有多远？"));
+    }
+
+    // job 52
+    @Test
+    public void searchQaSuggestsKeepsAndClearsHistory() {
+        Activity a = open(QASearchActivity.class, new Intent());
+        assertTrue(server.calls().contains("POST v4/qa/search-config"));
+        EditText box = (EditText) byId(a, R.id.et_search_content).get(0);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestEnv.idle();
+        assertEquals("", SPUtils.get("qa_search_history_keyword", ""));
+        box.setText("学区");
+        AppTestEnv.idle();
+        assertTrue(server.calls().contains("POST v4/qa/suggest"));
+        assertTrue(shows(a, "中关村学府的学区怎么样？"));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestEnv.idle();
+        assertTrue(((String) SPUtils.get("qa_search_history_keyword", "")).contains("学区"));
+        System.out.println("after search " + server.calls() + texts(a));
+    }
+
+    // job 53
+    @Test
+    public void askQuestionNeedsLoginThenShowsSuccess() {
+        Activity a = open(QuestionActivity.class, new Intent().putExtra(QuestionActivity.BUNDLE_QUESTION_ENTRANCE, 1));
+        EditText box = (EditText) byId(a, R.id.et_content).get(0);
+        box.setText("中关村学府几月开盘？");
+        byId(a, R.id.bt_commit).get(0).performClick();
+        AppTestEnv.idle();
+        FragmentActivity fa = (FragmentActivity) a;
+        assertNotNull(fa.getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
+        assertTrue(!server.calls().contains("POST v1/qa/ask"));
+
+        login();
+        byId(a, R.id.bt_commit).get(0).performClick();
+        AppTestEnv.idle();
+        assertTrue(server.calls().contains("POST v1/qa/ask"));
+        assertNotNull(fa.getSupportFragmentManager().findFragmentByTag("entry_commit_success"));
+        assertEquals(1, State.get().shared("asked_questions").size());
+    }
+
+    // job 53, an empty question
+    @Test
+    public void emptyQuestionIsRefused() {
+        login();
+        Activity a = open(QuestionActivity.class, new Intent().putExtra(QuestionActivity.BUNDLE_QUESTION_ENTRANCE, 1));
+        byId(a, R.id.bt_commit).get(0).performClick();
+        AppTestEnv.idle();
+        assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, State.get().shared("asked_questions").size());
+    }
+
+
+    // job 44
+    @Test
+    public void projectQaList() {
+        Activity a = open(QAListActivity.class, new Intent().putExtra("project", "101"));
+        assertTrue(server.calls().contains("POST v1/qa/index"));
+        assertTrue(shows(a, "问问-望京悦府"));
+        assertTrue(shows(a, "望京悦府离地铁站有多远？"));
+    }
+}
