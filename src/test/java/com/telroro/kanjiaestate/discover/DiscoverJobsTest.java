@@ -3,14 +3,10 @@ package com.telroro.kanjiaestate.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.adhoc.adhocsdk.AdhocTracker;
-import com.blankj.utilcode.util.ToastUtils;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
@@ -30,7 +25,6 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.question.view.activity.QASearchActivity;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.utils.SPUtils;
-import com.telroro.kanjiaestate.widget.dialog.VideoNetTipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Jobs 44, 48-54: the discover feeds, videos, likes and Q&A, through the real screens. */
+/** Jobs 44, 48, 50-54: the discover feeds, videos, likes and Q&A, through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
 
@@ -226,5 +218,27 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().contains("POST v1/qa/index"));
         assertTrue(shows(a, "问问-望京悦府"));
         assertTrue(shows(a, "望京悦府离地铁站有多远？"));
+    }
+
+    // job 51, variant "A"
+    @Test
+    public void qaHomeVariantA() {
+        AdhocTracker.setFlag("qa_list_search", "A");
+        Activity a = feed(IntelligenceActivity.ENTRANCE_INTELLIGENCE, 4);
+        tapTitle(a, "问问");
+        assertTrue(server.calls().toString(), server.calls().contains("POST v1/qa/index"));
+        assertTrue(!server.calls().contains("POST v4/qa/tab-config"));
+    }
+
+    // job 54
+    @Test
+    public void qaDetailAndAskMore() {
+        login();
+        Activity a = open(QADetailActivity.class, QADetailActivity.createIntent(app, "601", "101", "望京悦府"));
+        assertTrue(server.calls().contains("POST v1/qa/detail"));
+        assertTrue(shows(a, "步行约8分钟到14号线望京站"));
+        byId(a, R.id.tv_ask_question).get(0).performClick();
+        Intent next = AppTestEnv.nextStartedActivity(a);
+        assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
     }
 }
