@@ -176,7 +176,12 @@ public class DiscoverJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestEnv.idle();
         assertTrue(((String) SPUtils.get("qa_search_history_keyword", "")).contains("学区"));
-        System.out.println("after search " + server.calls() + texts(a));
+        assertTrue(shows(a, "与“学区”相关的问题"));
+        Activity again = open(QASearchActivity.class, new Intent());
+        assertTrue(shows(again, "学区"));
+        byId(again, R.id.tv_clear_all).get(0).performClick();
+        AppTestEnv.idle();
+        assertEquals("", SPUtils.get("qa_search_history_keyword", ""));
     }
 
     // job 53
