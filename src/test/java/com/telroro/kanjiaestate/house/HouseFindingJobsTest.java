@@ -1,0 +1,203 @@
+package com.telroro.kanjiaestate.house;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.AppTestEnv;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.DealStoryListActivity;
+import com.telroro.kanjiaestate.activity.HeadLineListActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
+import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.widget.filter.typeview.SingleListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Issue 11: the house list and house finding screens (jobs 16, 22-25, 28, 30-32). */
+@RunWith(RobolectricTestRunner.class)
+public class HouseFindingJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void serve() {
+        server = AppTestEnv.server();
+    }
+
+    private Activity open(Class<? extends Activity> screen, Intent intent) {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        AppTestEnv.idle();
+        return activity;
+    }
+
+    private Activity house(int entrance, String projectId) {
+        return open(HouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, entrance).putExtra("project_id", projectId));
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppTestEnv.texts(activity.getWindow().getDecorView());
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int count(String call) {
+        return Collections.frequency(server.calls(), call);
+    }
+
+    private static <T extends View> void find(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Taps the list row that shows the text. */
+    static void clickRow(View root, String text, int rowId) {
+        List<TextView> views = new ArrayList<>();
+        find(root, TextView.class, views);
+        for (TextView t : views) {
+            if (text.contentEquals(t.getText())) {
+                View row = t;
+                while (!(row.getParent() instanceof RecyclerView) && row.getId() != rowId) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void houseListFiltersAndSorts() {
+        Activity list = house(HouseActivity.ENTRANCE_HOUSE_LIST, null);
+        assertEquals(Collections.singletonList("POST v4/project/assigned"), server.calls().subList(0, 1));
+        assertTrue(texts(list).contains("共找到8个楼盘"));
+        List<SingleListView> menus = new ArrayList<>();
+        find(list.getWindow().getDecorView(), SingleListView.class, menus);
+        SingleListView district = menus.get(0);
+        SingleListView sort = menus.get(menus.size() - 1);
+        district.performItemClick(null, 1, 1);
+        assertTrue(AppTestEnv.idleUntil(() -> count("POST v1/project/search") == 2));
+        sort.performItemClick(null, 1, 1);
+        assertTrue(AppTestEnv.idleUntil(() -> count("POST v1/project/search") == 3));
+        AppTestEnv.idle();
+        assertTrue(texts(list).contains("共找到2个楼盘"));
+    }
+
+    @Test
+    public void keywordSearchSuggestsKeepsHistoryAndOpensAHouse() {
+        Activity seek = open(HomeSeekActivity.class, new Intent());
+        ((EditText) seek.findViewById(R.id.et_search_content)).setText("望京");
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("GET v1/project/suggest")));
+        AppTestEnv.idle();
+        View suggest = seek.findViewById(R.id.rv_search_suggest);
+        assertEquals(View.VISIBLE, suggest.getVisibility());
+        ((RecyclerView) suggest).getChildAt(0).performClick();
+        Intent next = AppTestEnv.nextStartedActivity(seek);
+        assertEquals(HouseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("project"));
+        Activity again = open(HomeSeekActivity.class, new Intent());
+        assertTrue(texts(again).contains("望京悦府"));
+        tap(again.findViewById(R.id.tv_clear));
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_search_history)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cityAndDistrictPriceData() {
+        Activity city = house(HouseActivity.ENTRANCE_CITY_DATA, null);
+        assertTrue(server.calls().contains("POST v1/stat/city"));
+        assertTrue(texts(city).contains("北京房价数据"));
+        Activity area = open(HouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_AREA_DATA).putExtra("district_id", "21"));
+        assertTrue(server.calls().contains("POST v1/stat/area"));
+        assertTrue(texts(area).contains("朝阳区房价"));
+    }
+
+    @Test
+    public void exclusiveHouses() {
+        Activity spot = house(HouseActivity.ENTRANCE_INTELLIGENCE_LIST, null);
+        assertTrue(server.calls().contains("POST v3/project/intelligence-list"));
+        assertTrue(texts(spot).contains("望京悦府5号楼加推"));
+    }
+
+    @Test
+    public void dealStoriesAndHeadlines() {
+        Activity deals = open(DealStoryListActivity.class, new Intent());
+        assertTrue(server.calls().contains("POST v2/project/deal-record"));
+        assertTrue(texts(deals).contains("张先生"));
+        Activity news = open(HeadLineListActivity.class, new Intent());
+        assertTrue(server.calls().contains("POST v2/project/project-top-news"));
+        assertTrue(texts(news).contains("北京5月新房成交量环比上涨6.3%"));
+    }
+
+    @Test
+    public void helpMeFindAHouseChecksPhoneAndCode() {
+        Activity help = house(HouseActivity.ENTRANCE_SEEK_HOUSE, null);
+        assertTrue(server.calls().contains("POST v1/project-help/require-options"));
+        tap(help.findViewById(R.id.btn_confirm));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) help.findViewById(R.id.et_mobile)).setText("13800001111");
+        tap(help.findViewById(R.id.btn_confirm));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        tap(help.findViewById(R.id.tv_count_down));
+        assertTrue(AppTestEnv.idleUntil(() -> State.get().codesByPhone.containsKey("13800001111")));
+        ((EditText) help.findViewById(R.id.et_captcha)).setText(State.get().codesByPhone.get("13800001111"));
+        tap(help.findViewById(R.id.btn_confirm));
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v1/project-help/search")));
+        AppTestEnv.idle();
+        assertEquals("提交成功，咨询师将尽快与您联系", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void evaluationReport() {
+        Activity report = house(HouseActivity.BUNDLE_HOUSE_MEASURE, "101");
+        assertTrue(server.calls().contains("POST v3/project/evaluation"));
+        assertTrue(server.calls().contains("POST v3/project/get-recommend"));
+        assertTrue(texts(report).contains("望京悦府测评"));
+    }
+
+    @Test
+    public void specialPriceHouses() {
+        Activity rooms = open(SpecialPriceHouseActivity.class, new Intent());
+        assertTrue(server.calls().contains("POST v2/project/special-price-room"));
+        assertTrue(texts(rooms).contains("5号楼1202"));
+        Activity houses = open(SpecialHouseListActivity.class, new Intent().putExtra("project", "101"));
+        assertTrue(server.calls().contains("POST v2/project/special-price-house"));
+        assertTrue(texts(houses).contains("望京悦府共3套特价房，限时优惠"));
+    }
+}
