@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.adhoc.adhocsdk.AdhocTracker;
 import com.baidu.mapapi.map.BaiduMap;
@@ -13,6 +18,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
+import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
@@ -87,5 +93,27 @@ public class MapFindHouseJobsTest {
         Intent details = AppTestEnv.nextStartedActivity(activity);
         assertEquals(HouseDetailsPageActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("project"));
+    }
+
+    @Test
+    public void deniedLocationOpensTheAppSettings() {
+        activity.findViewById(R.id.iv_map_location).performClick();
+        AppTestEnv.idle();
+        // the system asks for location ...
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppTestEnv.nextStartedActivity(activity).getAction());
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        // the user refuses with "don't ask again" (no rationale is to be shown)
+        List<Fragment> fragments = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment f = fragments.get(i);
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+            if (f instanceof RxPermissionsFragment) {
+                f.onRequestPermissionsResult(42, asked, denied);
+            }
+        }
+        AppTestEnv.idle();
+        Intent settings = AppTestEnv.nextStartedActivity(activity);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 }
