@@ -1,0 +1,105 @@
+package com.telroro.kanjiaestate.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.telroro.kanjiaestate.AppTestEnv;
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.WebActivity;
+import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.widget.config.ConfigPopupInputPhoneNo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** The home tab's two-level pull (job 18) and its pop-up (job 19). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomePullAndPopupTest {
+
+    private StubServer server;
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> launched =
+            new java.util.ArrayList<>();
+
+    /** Earlier screens leave the event bus, as Android would destroy them. */
+    @org.junit.After
+    public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> c : launched) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Before
+    public void setUp() {
+        server = AppTestEnv.server();
+    }
+
+    private MainActivity launch() {
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        launched.add(c);
+        MainActivity activity = c.get();
+        AppTestEnv.idleUntil(() -> server.calls().contains("POST v1/project/search"));
+        AppTestEnv.idle();
+        return activity;
+    }
+
+    private static Dialog popup() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ConfigPopupInputPhoneNo && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job18_pullTwoLevelsOpensBrandPage() {
+        MainActivity activity = launch();
+        View refresh = activity.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int y = 320; y <= 1900; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 1900, 0));
+        AppTestEnv.idle();
+        Intent web = AppTestEnv.nextStartedActivity(activity);
+        while (web != null && !WebActivity.class.getName().equals(web.getComponent().getClassName())) {
+            web = AppTestEnv.nextStartedActivity(activity);
+        }
+        assertNotNull(web);
+        assertEquals("http://127.0.0.1/brand.html", web.getStringExtra("web_view_url"));
+    }
+
+    @Test
+    public void job19_cityPopupShownOnceADay() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_ID, "3");
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_NAME, "杭州");
+        launch();
+        Dialog dialog = popup();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertTrue(!dialog.isShowing());
+        ShadowDialog.reset();
+        launch();
+        assertEquals(null, popup());
+    }
+}
