@@ -102,4 +102,14 @@ public class HomePullAndPopupTest {
         launch();
         assertEquals(null, popup());
     }
+
+    @Test
+    public void job17_shortcutIconOpensItsRoute() {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.iv_icon1_bg).performClick();
+        Intent next = AppTestEnv.nextStartedActivity(activity);
+        assertNotNull(next);
+        assertEquals(com.telroro.kanjiaestate.activity.MapFindHouseActivity.class.getName(),
+                next.getComponent().getClassName());
+    }
 }
