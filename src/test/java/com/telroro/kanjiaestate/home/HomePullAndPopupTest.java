@@ -112,4 +112,20 @@ public class HomePullAndPopupTest {
         assertEquals(com.telroro.kanjiaestate.activity.MapFindHouseActivity.class.getName(),
                 next.getComponent().getClassName());
     }
+
+    @Test
+    public void job21_likeRecommendedHouse() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, "device-t2");
+        stubserver.State.User user = stubserver.State.get().login("13900000021");
+        user.token = "device-t2";
+        SPUtils.putLoginData(null, SPUtils.USER_ID, user.id);
+        launch();
+        String projectId = stubserver.State.get().seedList("projects").get(0).getAsJsonObject().get("project_id").getAsString();
+        com.telroro.kanjiaestate.bean.EventBusBean like = new com.telroro.kanjiaestate.bean.EventBusBean("projectId");
+        like.setString(projectId);
+        org.greenrobot.eventbus.EventBus.getDefault().post(like);
+        AppTestEnv.idleUntil(() -> user.marks("favor_projects").contains(projectId));
+        assertTrue(server.calls().contains("POST v3/favor/click-favor"));
+        assertTrue(user.marks("favor_projects").contains(projectId));
+    }
 }
