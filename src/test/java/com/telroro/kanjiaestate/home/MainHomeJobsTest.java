@@ -197,4 +197,15 @@ public class MainHomeJobsTest {
         assertTrue(server.calls().contains("GET v1/common/upgrade"));
         assertEquals(null, updateDialog());
     }
+
+    @Test
+    public void job13_forcedUpdateRefusedClosesApp() {
+        stubserver.State.get().shared("app_releases").add(new com.google.gson.JsonParser().parse("{version_code:74,"
+                + "version_name:'7.4.0',url:'http://127.0.0.1/b.apk',size:'34M',upgrade_desc:'必须升级',is_force:1}").getAsJsonObject());
+        MainActivity activity = launch();
+        android.app.Dialog dialog = updateDialog();
+        assertTrue(AppTestEnv.texts(dialog.getWindow().getDecorView()).contains("重要升级提示"));
+        dialog.findViewById(R.id.bt_canel_updata).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
