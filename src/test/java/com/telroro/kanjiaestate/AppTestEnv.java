@@ -25,15 +25,55 @@ import stubserver.StubServer;
  */
 public final class AppTestEnv {
 
+    static {
+        // The app's crash handler (CrashHandlerInit) ends the process on an uncaught exception of
+        // any thread; in the test process that exit is refused, so one test cannot end the run.
+        if (!(System.getSecurityManager() instanceof NoAppExit)) {
+            System.setSecurityManager(new NoAppExit());
+        }
+    }
+
+    private static final class NoAppExit extends SecurityManager {
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+                if (e.getClassName().startsWith("com.telroro.kanjiaestate.app.init.CrashHandlerInit")) {
+                    throw new SecurityException("exit from the app's crash handler");
+                }
+            }
+        }
+    }
+
     private AppTestEnv() {
     }
 
     public static StubServer server() {
+        // No screen of an earlier test stays on the event bus, and ButterKnife takes clicks.
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         StubServer server = StubServer.get();
         server.reset();
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, SPUtils.API_ENVIRONMENT, server.url());
         return server;
+    }
+
+    private static void setStatic(Class<?> cls, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
