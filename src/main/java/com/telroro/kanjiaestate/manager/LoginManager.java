@@ -135,6 +135,20 @@ public class LoginManager {
     }
 
     /**
+     * Forgets the saved user (the keys a login writes); the install token stays.
+     */
+    public static void logout() {
+        SPUtils.putLoginData(null, SPUtils.USER_ID, "");
+        SPUtils.putLoginData(null, SPUtils.USER_MOBILE, "");
+        SPUtils.putLoginData(null, SPUtils.USER_PHONE, "");
+        SPUtils.putLoginData(null, SPUtils.USER_NICK_NAME, "");
+        SPUtils.putLoginData(null, SPUtils.USER_AVATAR, "");
+        SPUtils.putLoginData(null, SPUtils.USER_UNIONID, "");
+        SPUtils.putLoginData(null, SPUtils.CAN_ORDER, -1);
+        SPUtils.putLoginData(null, SPUtils.USER_NO_DISTURB, 0);
+    }
+
+    /**
      * The saved user: user_id and mobile (the mobile of the user record, else the phone number
      * the login was made with).
      */

@@ -10,7 +10,9 @@ import com.telroro.kanjiaestate.bean.request.TripListReq;
 import com.telroro.kanjiaestate.bean.request.TripWriteCommentReq;
 import com.telroro.kanjiaestate.bean.request.UpdateUserInformationReq;
 import com.telroro.kanjiaestate.bean.response.CollectionRes;
+import com.telroro.kanjiaestate.bean.request.LoginOutReq;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.bean.response.LogoutResBean;
 import com.telroro.kanjiaestate.bean.response.MyCommentTabRes;
 import com.telroro.kanjiaestate.bean.response.MyDealCommentRes;
 import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
@@ -123,6 +125,10 @@ public class UserCenterModel extends ApiModel {
         req.content = content;
         req.tags = tags;
         request(api().tripWriteComment(req), callback);
+    }
+
+    public void loginOut(ICallback<ResponseBean<LogoutResBean>> callback) {
+        request(api().loginOut(new LoginOutReq()), callback);
     }
 
     public void syncUserInfo(ICallback<ResponseBean<LoginRes>> callback) {

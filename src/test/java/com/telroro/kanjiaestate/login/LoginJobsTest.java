@@ -23,6 +23,7 @@ import com.telroro.kanjiaestate.activity.ForgetPassWordActivity;
 import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
 import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.bean.response.DoDisturbRes;
+import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.model.UserModel;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -258,5 +260,23 @@ public class LoginJobsTest {
         LoginManager.checkLogin(asking, 4, completed::add);
         assertEquals("[4]", completed.toString());
         assertNull(AppTestEnv.nextStartedActivity(asking));
+    }
+
+    @Test
+    public void logoutFromTheProfileForgetsTheUser() {
+        Activity login = loginPage();
+        typeCode(login, R.id.et_code_phone, R.id.tv_count_down, R.id.et_phone_vertify_code);
+        click(login, R.id.btn_login);
+        assertTrue(AppTestEnv.idleUntil(LoginManager::isLogin));
+
+        Activity profile = Robolectric.buildActivity(CenterActivity.class, new Intent()
+                .putExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, CenterActivity.ENTER_USERINFORMATION)).setup().get();
+        AppTestEnv.idle();
+        click(profile, R.id.tv_user_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_yes).performClick();
+        assertTrue(AppTestEnv.idleUntil(profile::isFinishing));
+        assertFalse(LoginManager.isLogin());
+        assertNull(State.get().userByToken(DEVICE));
+        assertTrue(mServer.calls().contains("POST v1/user/logout"));
     }
 }

@@ -26,6 +26,8 @@ public interface UserInformationContract {
         void userNameSuccess(String nickname);
 
         void bindWechatSuccess(String unionid);
+
+        void logoutSuccess();
     }
 
     interface Model extends IModel {

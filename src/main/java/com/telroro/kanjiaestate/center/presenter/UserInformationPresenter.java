@@ -2,10 +2,12 @@ package com.telroro.kanjiaestate.center.presenter;
 
 import com.telroro.kanjiaestate.api.response.BaseResponse;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.bean.response.LogoutResBean;
 import com.telroro.kanjiaestate.bean.response.UpdateInformationBean;
 import com.telroro.kanjiaestate.center.contract.UserInformationContract;
 import com.telroro.kanjiaestate.center.model.entity.UserInformationBindWechatEntity;
 import com.telroro.kanjiaestate.center.model.entity.UserInformationEntity;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.model.UserCenterModel;
 import com.telroro.kanjiaestate.net.ICallback;
 import com.telroro.kanjiaestate.net.ResponseBean;
@@ -47,6 +49,28 @@ public class UserInformationPresenter extends BasePresenter<UserInformationContr
             public void onCompleted(ResponseBean<LoginRes> response) {
                 if (mRootView != null && response.data != null) {
                     mRootView.userInfoSuccess(response.data);
+                }
+            }
+
+            @Override
+            public void onFailed(String errMsg) {
+                if (mRootView != null) {
+                    mRootView.showMessage(errMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * v1/user/logout; on success the saved user is forgotten (the install token stays).
+     */
+    public void logout() {
+        mUserCenterModel.loginOut(new ICallback<ResponseBean<LogoutResBean>>() {
+            @Override
+            public void onCompleted(ResponseBean<LogoutResBean> response) {
+                LoginManager.logout();
+                if (mRootView != null) {
+                    mRootView.logoutSuccess();
                 }
             }
 

@@ -26,6 +26,7 @@ import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.utils.ImageUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
+import com.telroro.kanjiaestate.widget.dialog.OutLoginDialog;
 import com.telroro.kanjiaestate.widget.glide.GlideCircleTransform;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -90,6 +91,7 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
         view.findViewById(R.id.rl_user_avatar).setOnClickListener(this);
         view.findViewById(R.id.rl_user_name).setOnClickListener(this);
         view.findViewById(R.id.rl_user_wechat).setOnClickListener(this);
+        view.findViewById(R.id.tv_user_logout).setOnClickListener(this);
         return view;
     }
 
@@ -142,9 +144,35 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
                 platform.SSOSetting(true);
                 platform.showUser(null);
                 break;
+            case R.id.tv_user_logout:
+                showLogoutDialog();
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * OutLoginDialog with its own texts; "确定" logs out.
+     */
+    private void showLogoutDialog() {
+        OutLoginDialog.Builder builder = new OutLoginDialog.Builder(mContext);
+        final OutLoginDialog dialog = builder.create();
+        builder.setButtonClickListener(new OutLoginDialog.ButtonClickListener() {
+            @Override
+            public void setOKOnclicklistner() {
+                dialog.dismiss();
+                if (mPresenter != null) {
+                    mPresenter.logout();
+                }
+            }
+
+            @Override
+            public void setNoOnclickListner() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
     }
 
     private void buryPoint(String event, String item) {
@@ -236,6 +264,16 @@ public class UserInformationFragment extends AppSupportFragment<UserInformationP
             showWechat(unionid);
         }
         showMessage(getString(R.string.center_user_wechat_success));
+    }
+
+    /**
+     * The home tab drops the browse history ("logout"), the user centre redraws ("logout_success").
+     */
+    @Override
+    public void logoutSuccess() {
+        EventBus.getDefault().post(new EventBusBean("logout"));
+        EventBus.getDefault().post(new EventBusBean("logout_success"));
+        killMyself();
     }
 
     @Override
