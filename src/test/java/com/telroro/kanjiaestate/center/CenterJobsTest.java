@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,6 +25,7 @@ import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.CommentSuccessActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
 import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
@@ -37,13 +42,18 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.ServerEnv;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+import com.yongchun.library.view.ImageSelectorActivity;
 
 import io.flutter.plugin.common.MethodChannel;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +72,9 @@ public class CenterJobsTest {
     private StubServer server;
     private State.User user;
 
+    @Rule
+    public TestName test = new TestName();
+
     @Before
     public void setUp() {
         server = AppTestEnv.server();
@@ -70,9 +83,14 @@ public class CenterJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         assertTrue(idleUntil(() -> !"".equals(SPUtils.get(SPUtils.ACCESS_TOKEN, ""))));
-        Activity login = Robolectric.buildActivity(HomeActivity.class, new Intent()
-                .putExtra(HomeActivity.BUNDLE_HOME_ENTRANCE, HomeActivity.ENTRANCE_LOGIN)).setup().get();
-        AppTestEnv.idle();
+        if (!test.getMethodName().startsWith("loggedOut")) {
+            login(open(HomeActivity.class, new Intent()
+                    .putExtra(HomeActivity.BUNDLE_HOME_ENTRANCE, HomeActivity.ENTRANCE_LOGIN)));
+        }
+    }
+
+    /** The app's SMS login on its login page. */
+    private void login(Activity login) {
         ((EditText) login.findViewById(R.id.et_code_phone)).setText(PHONE);
         login.findViewById(R.id.tv_count_down).performClick();
         assertTrue(idleUntil(() -> State.get().codesByPhone.containsKey(PHONE)));
@@ -129,6 +147,20 @@ public class CenterJobsTest {
     }
 
     @Test
+    public void loggedOut_centreEntryAsksLoginThenOpensThePage() {
+        Activity main = open(MainActivity.class, new Intent());
+        click(main, R.id.ll_tab_my);
+        click(main, R.id.tv_my_collection);
+        Intent login = next(main);
+        assertEquals(HomeActivity.ENTRANCE_LOGIN, login.getIntExtra(HomeActivity.BUNDLE_HOME_ENTRANCE, 0));
+        login(open(HomeActivity.class, login));
+        AppTestEnv.idle();
+        Intent page = next(main);
+        assertEquals(CenterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(CenterActivity.ENTER_USER_COLLECTION, page.getIntExtra(CenterActivity.BUNDLE_CENTER_ENTRANCE, 0));
+    }
+
+    @Test
     public void job61_favouritesEditSelectAllDelete() {
         user.marks("favorite_project").add("101");
         user.marks("favorite_project").add("102");
@@ -176,6 +208,10 @@ public class CenterJobsTest {
         assertTrue(calls(), calls().contains("v1/user/trip-detail"));
         clickText(d.getWindow().getDecorView(), d.getString(R.string.center_trip_comment));
         assertEquals(TripCommentActivity.class.getName(), next(d).getComponent().getClassName());
+        // re-book the trip's house: the booking goes to v1/user/discount at once (logged in)
+        click(d, R.id.bt_order_again);
+        assertTrue(idleUntil(() -> user.records("trip").size() == 2));
+        assertEquals("10028", user.records("trip").get(1).get("op_type").getAsString());
     }
 
     @Test
@@ -258,6 +294,30 @@ public class CenterJobsTest {
         assertTrue(idleUntil(() -> "新名字".equals(user.nickname)));
         AppTestEnv.idle();
         assertEquals("新名字", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void job69_avatarUploadAndWechatBind() throws Exception {
+        Activity a = center(CenterActivity.ENTER_USERINFORMATION);
+        File dir = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "me.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(a, R.id.rl_user_avatar);
+        Intent pick = next(a);
+        Activity selector = open(ImageSelectorActivity.class, pick);
+        ViewGroup page = (ViewGroup) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) page.getChildAt(1)).performItemClick(null, 0, 0);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        assertTrue(idleUntil(() -> !user.avatar.isEmpty()));
+        AppTestEnv.idle();
+        assertTrue(calls(), calls().contains("POST v1/common/upload"));
+        assertEquals(user.avatar, SPUtils.get(a, SPUtils.USER_AVATAR, ""));
+        assertEquals(a.getString(R.string.center_user_avatar_success), ShadowToast.getTextOfLatestToast());
+        click(a, R.id.rl_user_wechat);
+        assertTrue(idleUntil(() -> !user.unionid.isEmpty()));
+        AppTestEnv.idle();
+        assertEquals(a.getString(R.string.center_user_wechat_bound), ((TextView) a.findViewById(R.id.tv_user_wechat)).getText().toString());
     }
 
     private static void saveName(Activity a, String name) {
