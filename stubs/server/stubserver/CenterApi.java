@@ -434,7 +434,7 @@ final class CenterApi {
                 throw new StubServer.Reply(1001, "该行程已评价");
             }
             JsonObject employee = employee(str(p, "project_id"));
-            user.records("trip_comment").add(Endpoints.obj("id", State.get().nextId(), "see_id", id, "content", content,
+            user.records("trip_comment").add(Endpoints.obj("id", State.get().nextId(), "see_id", id, "score", call.num("score", 0), "content", content,
                     "tags", tagNames, "time", System.currentTimeMillis(), "project_name", str(p, "name"),
                     "employee_id", employee == null ? "" : str(employee, "employee_id")));
         }

@@ -243,6 +243,6 @@ public class TripCommentActivity extends MvpActivity<TripCommentPresenter> imple
         map.put("journey_id", mTripId);
         map.put("star", mRate);
         Statistics.onEvent("e_click_submit", map);
-        mPresenter.writeComment(mTripCommentRes.see_id == null ? mTripId : mTripCommentRes.see_id, content, tags);
+        mPresenter.writeComment(mTripCommentRes.see_id == null ? mTripId : mTripCommentRes.see_id, mRate, content, tags);
     }
 }

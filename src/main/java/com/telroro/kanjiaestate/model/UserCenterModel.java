@@ -116,12 +116,13 @@ public class UserCenterModel extends ApiModel {
     }
 
     /**
-     * tags holds the values of the picked tags.
+     * tags holds the values of the picked tags; score the stars given.
      */
-    public void tripWriteComment(String seeId, String content, List<String> tags,
+    public void tripWriteComment(String seeId, int score, String content, List<String> tags,
                                  ICallback<ResponseBean<TripWriteCommentRes>> callback) {
         TripWriteCommentReq req = new TripWriteCommentReq();
         req.see_id = seeId;
+        req.score = score;
         req.content = content;
         req.tags = tags;
         request(api().tripWriteComment(req), callback);

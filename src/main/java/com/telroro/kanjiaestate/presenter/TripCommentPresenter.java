@@ -36,8 +36,8 @@ public class TripCommentPresenter implements IBasePresenter {
         });
     }
 
-    public void writeComment(String seeId, String content, List<String> tags) {
-        mModel.tripWriteComment(seeId, content, tags, new ICallback<ResponseBean<TripWriteCommentRes>>() {
+    public void writeComment(String seeId, int score, String content, List<String> tags) {
+        mModel.tripWriteComment(seeId, score, content, tags, new ICallback<ResponseBean<TripWriteCommentRes>>() {
             @Override
             public void onCompleted(ResponseBean<TripWriteCommentRes> response) {
                 mView.writeCommentSuccess(response.data);

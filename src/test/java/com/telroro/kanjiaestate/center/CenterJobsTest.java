@@ -227,6 +227,7 @@ public class CenterJobsTest {
         ((EditText) c.findViewById(R.id.et_trip_comment_content)).setText("顾问讲解很细致");
         click(c, R.id.bt_trip_comment);
         assertTrue(idleUntil(() -> !user.records("trip_comment").isEmpty()));
+        assertEquals(5, user.records("trip_comment").get(0).get("score").getAsInt());
         AppTestEnv.idle();
         assertEquals(CommentSuccessActivity.class.getName(), next(c).getComponent().getClassName());
     }

@@ -11,5 +11,6 @@ public class TripWriteCommentReq extends BaseReqBean {
 
     public String see_id;  // the trip
     public String content;
+    public int score;  // the stars given, 1-5
     public List<String> tags;  // the values of the picked tags
 }
