@@ -7,6 +7,7 @@ import com.telroro.kanjiaestate.app.init.ABTestInit;
 import com.telroro.kanjiaestate.app.init.BaiduInit;
 import com.telroro.kanjiaestate.app.init.BuglyInit;
 import com.telroro.kanjiaestate.app.init.CrashHandlerInit;
+import com.telroro.kanjiaestate.app.init.DorakitInit;
 import com.telroro.kanjiaestate.app.init.FlutterInit;
 import com.telroro.kanjiaestate.app.init.FragmentationInit;
 import com.telroro.kanjiaestate.app.init.IAppInit;
@@ -59,6 +60,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
             add(new ThirdUtilsInit());
             add(new ShanYanInit());
             add(new FlutterInit());
+            add(new DorakitInit());
         }};
 
         // Runs synchronously on the thread calling onCreate. Nothing is caught here, so an

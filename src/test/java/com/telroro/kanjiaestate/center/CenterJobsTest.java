@@ -50,6 +50,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import com.didichuxing.doraemonkit.DoraemonKit;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -409,7 +411,10 @@ public class CenterJobsTest {
 
     @Test
     public void job72_envSwitchEntrance() {
-        Activity a = center(CenterActivity.ENTER_USER_DORAKIT_ENV_SWITCH);
+        // the debug kit's panel lists the app's environment switch; tapping it opens entrance 8
+        Activity centre = open(CenterActivity.class, new Intent());
+        DoraemonKit.getKits().get(0).onClick(centre);
+        Activity a = open(CenterActivity.class, next(centre));
         List<ServerEnv.HostEntity> envs = ServerEnv.getServerEnv();
         android.support.v7.widget.RecyclerView rv = a.findViewById(R.id.rv_env);
         rv.measure(0, 0);
