@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.DealStoryListActivity;
@@ -20,8 +22,11 @@ import com.telroro.kanjiaestate.activity.HeadLineListActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
+import com.telroro.kanjiaestate.activity.SearchHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.telroro.kanjiaestate.widget.filter.typeview.SingleListView;
 
 import java.util.ArrayList;
@@ -74,7 +79,7 @@ public class HouseFindingJobsTest {
         return Collections.frequency(server.calls(), call);
     }
 
-    private static <T extends View> void find(View v, Class<T> type, List<T> out) {
+    static <T extends View> void find(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) {
             out.add(type.cast(v));
         }
@@ -117,6 +122,56 @@ public class HouseFindingJobsTest {
         assertTrue(AppTestEnv.idleUntil(() -> count("POST v1/project/search") == 3));
         AppTestEnv.idle();
         assertTrue(texts(list).contains("共找到2个楼盘"));
+    }
+
+    /** The house list of HouseActivity (as the search page opens it) and /project_list with a keyword. */
+    private Activity[] lists(String keyword) {
+        Activity list = open(HouseActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_LIST).putExtra("find_house_content", keyword));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PageSkipUtils.onSkipByProtocol(home, "telroro://app.estate.example/project_list?data=%7B%22keyword%22%3A%22" + keyword + "%22%7D");
+        Intent next = AppTestEnv.nextStartedActivity(home);
+        assertEquals(SearchHouseActivity.class.getName(), next.getComponent().getClassName());
+        return new Activity[]{list, open(SearchHouseActivity.class, next)};
+    }
+
+    /** The house rows (type 222) of the list of lists[i]. */
+    private static int houseRows(Activity[] lists, int i) {
+        RecyclerView rows = lists[i].findViewById(i == 0 ? R.id.rv_house_list : R.id.house_recycler_view);
+        int n = 0;
+        for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            n += ((HouseListEntity) row).getItemType() == 222 ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void aKeywordWithoutMatchShowsTheEmptyState() {
+        Activity[] lists = lists("无此楼盘");
+        for (int i = 0; i < 2; i++) {
+            assertTrue(texts(lists[i]).contains("共找到0个楼盘"));
+            assertTrue(texts(lists[i]).contains("抱歉，暂未找到相关楼盘，问问咨询师吧~"));
+            assertEquals(0, houseRows(lists, i));
+        }
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() {
+        // twelve houses in the city: page 1 holds ten
+        for (int i = 1; i <= 4; i++) {
+            JsonObject copy = State.get().find("projects", "project_id", "10" + i).deepCopy();
+            copy.addProperty("project_id", "90" + i);
+            State.get().seedList("projects").add(copy);
+        }
+        Activity[] lists = lists("");
+        for (int i = 0; i < 2; i++) {
+            assertEquals(10, houseRows(lists, i));
+            int calls = count("POST v1/project/search");
+            lists[i].findViewById(i == 0 ? R.id.rv_house_list : R.id.house_recycler_view).scrollBy(0, 100000);
+            assertTrue(AppTestEnv.idleUntil(() -> count("POST v1/project/search") == calls + 1));
+            AppTestEnv.idle();
+            assertEquals(12, houseRows(lists, i));
+        }
     }
 
     @Test

@@ -17,15 +17,23 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.Polygon;
 import com.baidu.mapapi.model.LatLng;
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.house.model.entity.DistrictEntity;
+import com.telroro.kanjiaestate.house.view.view.CollectionCountView;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.widget.filter.typeview.SingleListView;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** Job 29: map search, reached through FragmentUtils.mapFindHouse with the A/B flag set to B. */
@@ -48,7 +57,11 @@ public class MapFindHouseJobsTest {
     @Before
     public void open() {
         server = AppTestEnv.server();
-        AdhocTracker.setFlag("map_finding_room", "B");
+        open("B");
+    }
+
+    private void open(String variant) {
+        AdhocTracker.setFlag("map_finding_room", variant);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FragmentUtils.mapFindHouse(home);
         Intent next = AppTestEnv.nextStartedActivity(home);
@@ -74,15 +87,84 @@ public class MapFindHouseJobsTest {
         return out;
     }
 
+    /** The projects the district bubbles count. */
+    private int districtTotal() {
+        int n = 0;
+        for (Overlay o : map.getOverlays()) {
+            if (o instanceof Marker && ((Marker) o).getTitle().contains("@")) {
+                String name = ((Marker) o).getTitle().split("@")[0];
+                n += Integer.parseInt(((DistrictEntity.DistrictInfo) ((Marker) o).getExtraInfo().getSerializable(name)).getProjectTotal());
+            }
+        }
+        return n;
+    }
+
+    /** Zooms into Wangjing past the threshold: the district bubbles give way to house bubbles. */
+    private void zoomIntoWangjing() {
+        map.performMapStatusGesture(new MapStatus.Builder().target(new LatLng(39.996, 116.47)).zoom(15.5f).build());
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v4/project-map/search-project")));
+        AppTestEnv.idle();
+    }
+
+    @Test
+    public void aFilterNarrowsTheBubbles() {
+        assertEquals(7, districtTotal()); // the first view leaves out sold-out houses
+        List<SingleListView> menus = new ArrayList<>();
+        HouseFindingJobsTest.find(activity.getWindow().getDecorView(), SingleListView.class, menus);
+        menus.get(0).performItemClick(null, 1, 1); // 地铁: 14号线, two houses in Chaoyang
+        assertTrue(AppTestEnv.idleUntil(() -> Collections.frequency(server.calls(), "POST v4/project-map/search-area") == 2));
+        AppTestEnv.idle();
+        assertEquals(2, districtTotal());
+    }
+
+    @Test
+    public void onlyFavouritesShowsTheUsersFavourites() {
+        // what the app keeps after a login: the user, and the install token the server tied to it
+        State.User user = State.get().login("13800000002");
+        SPUtils.put(activity, SPUtils.ACCESS_TOKEN, user.token);
+        LoginRes res = new LoginRes();
+        res.user_id = user.id;
+        res.mobile = user.phone;
+        LoginManager.saveUser(res);
+        open("D");
+        zoomIntoWangjing();
+        map.performMarkerClick(markers().get(0));
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v4/project-map/get-area-view-project")));
+        AppTestEnv.idle();
+        activity.findViewById(R.id.iv_collection_d).performClick();
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v1/favorite/operation")));
+        AppTestEnv.idle();
+        assertEquals("1", ((CollectionCountView) activity.findViewById(R.id.cc)).getCountString());
+        activity.findViewById(R.id.cc).performClick();
+        assertTrue(AppTestEnv.idleUntil(() -> Collections.frequency(server.calls(), "POST v4/project-map/search-area") == 2));
+        AppTestEnv.idle();
+        assertEquals(1, districtTotal());
+    }
+
+    /** How many district outlines are drawn, and how many of them without fill. */
+    private long outlines(boolean clearOnly) {
+        return map.getOverlays().stream().filter(o -> o instanceof Polygon && (!clearOnly || ((Polygon) o).getFillColor() == 0)).count();
+    }
+
+    @Test
+    public void districtOutlinesAndTheChosenOne() {
+        assertTrue(AppTestEnv.idleUntil(() -> outlines(false) == 4));
+        assertEquals(0, outlines(true));
+        for (Marker m : markers()) {
+            if (m.getTitle().startsWith("朝阳区")) {
+                map.performMarkerClick(m);
+            }
+        }
+        // the chosen district's outline loses its fill
+        assertTrue(AppTestEnv.idleUntil(() -> outlines(true) == 1));
+    }
+
     @Test
     public void districtBubblesTurnIntoHouseBubblesAndATapOpensTheList() {
         assertTrue(server.calls().contains("POST v4/project-map/search-area"));
         assertTrue(server.calls().contains("POST v4/project-map/option"));
         assertEquals(4, markers().size());
-        // zoom into Wangjing past the threshold: the district bubbles give way to house bubbles
-        map.performMapStatusGesture(new MapStatus.Builder().target(new LatLng(39.996, 116.47)).zoom(15.5f).build());
-        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v4/project-map/search-project")));
-        AppTestEnv.idle();
+        zoomIntoWangjing();
         assertEquals(1, markers().size());
         assertEquals("101", markers().get(0).getTitle());
         map.performMarkerClick(markers().get(0));
