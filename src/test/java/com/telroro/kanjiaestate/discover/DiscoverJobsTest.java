@@ -3,10 +3,15 @@ package com.telroro.kanjiaestate.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +20,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.adhoc.adhocsdk.AdhocTracker;
+import com.google.gson.JsonObject;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.QAListActivity;
+import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.intelligence.presenter.IntelligencePresenter;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
+import com.telroro.kanjiaestate.intelligence.view.fragment.IntelligenceFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.question.view.activity.QASearchActivity;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.widget.dialog.VideoNetTipDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.sharesdk.framework.Platform;
 import stubserver.State;
 import stubserver.StubServer;
 
@@ -131,6 +147,69 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().contains("POST v4/information/news-flash"));
     }
 
+
+    // job 48: the red badge on tab 2 counts new flashes (v4/information/new-additions) and clears when opened
+    @Test
+    public void tabTwoBadgeCountsNewFlashesAndClearsWhenOpened() throws ReflectiveOperationException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        AppTestEnv.idle();
+        String city = (String) SPUtils.get(SPUtils.CITY_ID, "2");
+        String badge = "intelligence_station_red_point_number_" + city;
+        assertEquals(-1, SPUtils.get(app, badge, -1));
+        main.findViewById(R.id.ll_tb_findroom).performClick();
+        AppTestEnv.idle();
+        assertEquals(0, SPUtils.get(app, badge, -1));
+
+        JsonObject card = State.get().seedList("news_flash").get(0).getAsJsonObject().deepCopy();
+        card.addProperty("update_datetime", "4102444800");
+        State.get().shared("news_flash").add(card);
+        // what the news-flash page's two-minute timer runs (its child exists once tab 2 was opened)
+        Fragment flash = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                flash = child instanceof IntelligenceFragment && child.getArguments().getInt("fragment_page_type") == 1 ? child : flash;
+            }
+        }
+        java.lang.reflect.Field presenter = AppSupportFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        ((IntelligencePresenter) presenter.get(flash)).newAdditions((long) SPUtils.get(app, "1intelligence_refresh_timestamp" + city, 0L));
+        AppTestEnv.idle();
+        assertTrue(server.calls().contains("POST v4/information/new-additions"));
+        assertEquals(1, SPUtils.get(app, badge, -1));
+        main.findViewById(R.id.ll_tb_findroom).performClick();
+        AppTestEnv.idle();
+        assertEquals(0, SPUtils.get(app, badge, -1));
+    }
+
+    // job 49: the video list plays on wifi; on mobile data it asks first
+    @Test
+    public void videoListAsksBeforePlayingOnMobileData() {
+        network(ConnectivityManager.TYPE_WIFI);
+        Activity a = feed(IntelligenceActivity.ENTRANCE_VIDEO_LIST, 0);
+        assertTrue(server.calls().toString(), server.calls().contains("POST v3/info-mation/video"));
+        List<View> players = views(a.getWindow().getDecorView(), v -> v instanceof StandardGSYVideoPlayer);
+        StandardGSYVideoPlayer second = (StandardGSYVideoPlayer) players.get(1);
+        second.findViewById(R.id.iv_video_play).performClick();
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof VideoNetTipDialog));
+        assertTrue(GSYVideoManager.instance().isPlaying());
+        assertEquals(second.getPlayPosition(), GSYVideoManager.instance().getPlayPosition());
+
+        network(ConnectivityManager.TYPE_MOBILE);
+        StandardGSYVideoPlayer third = (StandardGSYVideoPlayer) players.get(2);
+        third.findViewById(R.id.iv_video_play).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof VideoNetTipDialog);
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, second.getCurrentState());
+        tip.findViewById(R.id.tv_continus).performClick();
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, third.getCurrentState());
+        assertTrue(!tip.isShowing());
+    }
+
+    private void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
 
     // job 50
     @Test
@@ -245,5 +324,31 @@ public class DiscoverJobsTest {
         byId(a, R.id.tv_ask_question).get(0).performClick();
         Intent next = AppTestEnv.nextStartedActivity(a);
         assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // job 54: like the answer (and take it back), share the Q&A
+    @Test
+    public void qaDetailLikeAndShare() {
+        login();
+        Activity a = open(QADetailActivity.class, QADetailActivity.createIntent(app, "601", "101", "望京悦府"));
+        TextView likes = a.findViewById(R.id.tv_ask_card_like_num);
+        assertEquals("12", likes.getText().toString());
+        likes.performClick();
+        AppTestEnv.idle();
+        assertTrue(server.calls().contains("POST v1/qa/click-favor"));
+        assertEquals("13", likes.getText().toString());
+        likes.performClick();
+        AppTestEnv.idle();
+        assertEquals("12", likes.getText().toString());
+
+        // the icon is INVISIBLE once the detail is in (QADetailActivity.requestSuccess); the tap still runs
+        a.findViewById(R.id.iv_share).performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(panel, v -> v instanceof TextView && "微信好友".contentEquals(((TextView) v).getText())).get(0).performClick();
+        AppTestEnv.idle();
+        Platform.ShareParams shared = Platform.getLastShared();
+        assertEquals("望京悦府离地铁站有多远？", shared.title);
+        assertTrue(shared.url.endsWith("qa_detail?id=601"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }
