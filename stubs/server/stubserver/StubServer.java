@@ -112,6 +112,7 @@ public final class StubServer {
     private final HttpServer mServer;
     private final Map<String, Handler> mHandlers = new HashMap<>();
     private final List<String> mLog = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean mOffline;
 
     /** The one server of this process, started on first use. */
     public static synchronized StubServer get() {
@@ -154,8 +155,14 @@ public final class StubServer {
         }
     }
 
+    /** A phone without network: while set, each call is dropped unanswered and not logged. */
+    public void offline(boolean offline) {
+        mOffline = offline;
+    }
+
     /** Forgets the calls and what users did, and reloads the seed: each test starts alike. */
     public void reset() {
+        mOffline = false;
         mLog.clear();
         State.get().reset();
     }
@@ -168,6 +175,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (mOffline) {
+            exchange.close();
+            return;
+        }
         String path = strip(exchange.getRequestURI().getPath());
         String method = exchange.getRequestMethod();
         Map<String, String> headers = new HashMap<>();

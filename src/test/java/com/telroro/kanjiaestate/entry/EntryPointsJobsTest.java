@@ -61,6 +61,8 @@ public class EntryPointsJobsTest {
         SPUtils.put(app, SPUtils.PRIVACY_ADVISE, true);
         SPUtils.put(app, SPUtils.ACCESS_TOKEN, "t");
         SPUtils.put(app, SPUtils.IS_FIRST, false);
+        // the details page a started MainActivity draws (A/B) stays in the process: start from the default
+        com.telroro.kanjiaestate.utils.Constants.AB_HOUSEDETAIL = "A";
     }
 
     /** Runs the looper until a screen of that class is started; returns its intent. */
@@ -86,6 +88,8 @@ public class EntryPointsJobsTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(DETAILS_LINK))).setup();
         Intent main = awaitScreen(MainActivity.class);
         assertEquals(DETAILS_LINK, main.getStringExtra("telroro"));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertEquals("101", awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
     }
 
     // job 8
@@ -96,6 +100,8 @@ public class EntryPointsJobsTest {
         JPushInterface.send(app, JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
         Intent main = awaitScreen(MainActivity.class);
         assertEquals(DETAILS_LINK, main.getStringExtra("jpush_data"));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertEquals("101", awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
     }
 
     // job 8: the push id

@@ -89,14 +89,37 @@ public class HomePullAndPopupTest {
         assertEquals("http://127.0.0.1/brand.html", web.getStringExtra("web_view_url"));
     }
 
+    private static View dialog(MainActivity a, String tag) {
+        android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag(tag);
+        return d == null ? null : d.getView();
+    }
+
+    private static void enter(MainActivity a, String tag, String text) {
+        ((android.widget.EditText) dialog(a, tag).findViewById(R.id.et_phone)).setText(text);
+        dialog(a, tag).findViewById(R.id.bt_confirm).performClick();
+        AppTestEnv.idle();
+    }
+
     @Test
-    public void job19_cityPopupShownOnceADay() {
+    public void job19_cityPopupLeavePhoneOnceADay() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, "device-t19");
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_ID, "3");
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_NAME, "杭州");
-        launch();
+        MainActivity activity = launch();
         Dialog dialog = popup();
         assertNotNull(dialog);
-        dialog.findViewById(R.id.iv_close).performClick();
+        dialog.findViewById(R.id.iv_config_pic).performClick();
+        AppTestEnv.idle();
+        String phone = "13900000019";
+        enter(activity, "entry_phone_num", phone);
+        AppTestEnv.idleUntil(() -> stubserver.State.get().codesByPhone.containsKey(phone));
+        enter(activity, "verification_code", stubserver.State.get().codesByPhone.get(phone));
+        AppTestEnv.idleUntil(() -> dialog(activity, "entry_commit_success") != null);
+        assertEquals("预约成功", ((android.widget.TextView) dialog(activity, "entry_commit_success")
+                .findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(server.calls().contains("POST v1/user/discount"));
+        assertEquals("10050", stubserver.State.get().usersByPhone.get(phone).records("trip").get(0).get("op_type").getAsString());
         assertTrue(!dialog.isShowing());
         ShadowDialog.reset();
         launch();

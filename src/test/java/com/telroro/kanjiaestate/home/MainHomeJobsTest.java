@@ -113,6 +113,28 @@ public class MainHomeJobsTest {
     }
 
     @Test
+    public void job14_offlineShowsNoNetAndRetryReloadsOnceOnline() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        server.offline(true);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        launched.add(c);
+        View noNet = c.get().findViewById(R.id.ll_no_net);
+        assertTrue(AppTestEnv.idleUntil(() -> noNet.getVisibility() == View.VISIBLE));
+        ShadowToast.reset();
+        c.get().findViewById(R.id.bt_again_load).performClick();
+        assertEquals("网络不给力，请稍后重试", ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        server.offline(false);
+        c.get().findViewById(R.id.bt_again_load).performClick();
+        RecyclerView list = c.get().findViewById(R.id.rv_recycleView);
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("GET v3/common/home")
+                && noNet.getVisibility() == View.GONE && list.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
     public void job9_reportsPushIdAndDevice() {
         SPUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "jpush_registration_id", "jp-9");
         launch();
