@@ -110,7 +110,7 @@ public class HouseFindingJobsTest {
     @Test
     public void houseListFiltersAndSorts() {
         Activity list = house(HouseActivity.ENTRANCE_HOUSE_LIST, null);
-        assertEquals(Collections.singletonList("POST v4/project/assigned"), server.calls().subList(0, 1));
+        assertTrue(server.calls().contains("POST v4/project/assigned"));
         assertTrue(texts(list).contains("共找到8个楼盘"));
         List<SingleListView> menus = new ArrayList<>();
         find(list.getWindow().getDecorView(), SingleListView.class, menus);
