@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.model;
 
+import com.telroro.kanjiaestate.bean.request.LoginOutReq;
 import com.telroro.kanjiaestate.bean.request.MyCommentTabReq;
 import com.telroro.kanjiaestate.bean.request.ServiceDetailReq;
 import com.telroro.kanjiaestate.bean.request.ServiceListReq;
@@ -10,7 +11,6 @@ import com.telroro.kanjiaestate.bean.request.TripListReq;
 import com.telroro.kanjiaestate.bean.request.TripWriteCommentReq;
 import com.telroro.kanjiaestate.bean.request.UpdateUserInformationReq;
 import com.telroro.kanjiaestate.bean.response.CollectionRes;
-import com.telroro.kanjiaestate.bean.request.LoginOutReq;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.bean.response.LogoutResBean;
 import com.telroro.kanjiaestate.bean.response.MyCommentTabRes;

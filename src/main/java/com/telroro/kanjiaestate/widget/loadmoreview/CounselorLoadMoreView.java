@@ -23,6 +23,18 @@ public class CounselorLoadMoreView extends LoadMoreView {
     private final int mLoadingViewId = View.generateViewId();
     private final int mLoadFailViewId = View.generateViewId();
     private final int mLoadEndViewId = View.generateViewId();
+    private final String mEndText;
+
+    public CounselorLoadMoreView() {
+        this("没有更多咨询师了");
+    }
+
+    /**
+     * endText is what the row says at the end of the list.
+     */
+    protected CounselorLoadMoreView(String endText) {
+        mEndText = endText;
+    }
 
     @Override
     public View createView(ViewGroup parent) {
@@ -45,7 +57,7 @@ public class CounselorLoadMoreView extends LoadMoreView {
         fail.setId(mLoadFailViewId);
         root.addView(fail, matchParent());
 
-        TextView end = text(context, "没有更多咨询师了");
+        TextView end = text(context, mEndText);
         end.setId(mLoadEndViewId);
         root.addView(end, matchParent());
         return root;
