@@ -215,7 +215,7 @@ final class HouseApi {
      * Each filter key holds one value or a list; a project passes a key when any value fits
      * ("0" and "" filter nothing).
      */
-    private static boolean passes(JsonObject p, JsonObject filter) {
+    static boolean passes(JsonObject p, JsonObject filter) {
         for (String key : FILTER_KEYS) {
             List<String> values = new ArrayList<>();
             for (String v : strings(filter.get(key))) {
@@ -778,7 +778,7 @@ final class HouseApi {
                 ? seed.getAsJsonObject("map_options") : new JsonObject();
     }
 
-    private static JsonObject option(String key, String value) {
+    static JsonObject option(String key, String value) {
         JsonObject options = mapOptions();
         if (!options.has(key)) {
             return null;

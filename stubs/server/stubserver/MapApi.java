@@ -77,7 +77,7 @@ final class MapApi {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : state.seedList("map_out")) {
-            JsonObject option = option(state, "h", e.getAsString());
+            JsonObject option = HouseApi.option("h", e.getAsString());
             if (option != null) {
                 out.add(condition(str(option, "name"), str(option, "value")));
             }
@@ -292,101 +292,12 @@ final class MapApi {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement e : state.seedList("projects")) {
             JsonObject p = e.getAsJsonObject();
-            if (cityId.equals(str(p, "city_id")) && passes(state, p, filter)) {
+            if (cityId.equals(str(p, "city_id")) && HouseApi.passes(p, filter)) {
                 result.add(p);
             }
         }
         result.sort((a, b) -> Double.compare(num(b, "hot"), num(a, "hot")));
         return result;
-    }
-
-    /**
-     * One project against the filter keys (HouseListRequest.Filter): several values of one key
-     * match when any does, the keys must all match. "0" and empty values mean 不限.
-     */
-    private static boolean passes(State state, JsonObject p, JsonObject filter) {
-        for (String key : new String[]{"a", "b", "c", "f", "d", "g", "e", "j", "h", "l"}) {
-            List<String> values = new ArrayList<>();
-            for (String v : strings(filter.get(key))) {
-                if (!v.isEmpty() && !"0".equals(v)) {
-                    values.add(v);
-                }
-            }
-            if (values.isEmpty()) {
-                continue;
-            }
-            boolean any = false;
-            for (String v : values) {
-                any |= passes(state, p, key, v);
-            }
-            if (!any) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static boolean passes(State state, JsonObject p, String key, String value) {
-        switch (key) {
-            case "a":
-                return value.equals(str(p, "district_id"));
-            case "c":
-                return overlaps(value, num(p, "total_min"), num(p, "total_max"));
-            case "f":
-                return overlaps(value, num(p, "price_single"), num(p, "price_single"));
-            case "g":
-                return overlaps(value, num(p, "acreage_min"), num(p, "acreage_max"));
-            case "d": {
-                int rooms = (int) parse(value);
-                for (String room : strings(p.get("rooms"))) {
-                    if (rooms >= 5 ? parse(room) >= 5 : room.equals(value)) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-            case "e": {
-                JsonObject type = p.getAsJsonObject("project_type");
-                return type != null && value.equals(str(type, "value"));
-            }
-            default:
-                break;
-        }
-        JsonObject option = option(state, key, value);
-        if (option == null) {
-            return false;
-        }
-        switch (key) {
-            case "b":
-                return strings(option.get("project_ids")).contains(str(p, "project_id"));
-            case "j": {
-                JsonObject status = p.getAsJsonObject("status");
-                return status != null && str(option, "status").equals(str(status, "value"));
-            }
-            case "h":
-                if (option.has("special")) {
-                    return num(p, "is_special_price_house") == 1;
-                }
-                if (option.has("open_after")) {
-                    return str(p, "open_time").compareTo(str(option, "open_after")) >= 0;
-                }
-                return strings(p.get("tags")).contains(str(option, "tag"));
-            case "l":
-                return str(option, "name").equals(str(p, "developer"));
-            default:
-                return true;
-        }
-    }
-
-    /**
-     * A range "min,max" (0 or empty: open) against [low, high]; a single number, as a typed total
-     * price sends it, is read as the lower bound.
-     */
-    private static boolean overlaps(String range, double low, double high) {
-        String[] parts = range.split(",", -1);
-        double min = parse(parts[0]);
-        double max = parts.length > 1 ? parse(parts[1]) : 0;
-        return (max <= 0 || low <= max) && (min <= 0 || high >= min);
     }
 
     /** The bounding box {minLng, minLat, maxLng, maxLat} of "lng,lat" points, or null without any. */
@@ -462,21 +373,6 @@ final class MapApi {
             return 2;
         }
         return num(p, "hot") >= 85 ? 3 : 0;
-    }
-
-    /** The seed option of a filter key with the given value, or null. */
-    private static JsonObject option(State state, String key, String value) {
-        JsonObject options = state.seed().has("map_options") ? state.seed().getAsJsonObject("map_options") : null;
-        if (options == null || !options.has(key)) {
-            return null;
-        }
-        for (JsonElement e : options.getAsJsonObject(key).getAsJsonArray("value")) {
-            JsonObject o = e.getAsJsonObject();
-            if (value.equals(str(o, "value"))) {
-                return o;
-            }
-        }
-        return null;
     }
 
     private static JsonObject condition(String name, String value) {
