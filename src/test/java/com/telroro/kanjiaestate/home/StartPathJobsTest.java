@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -155,21 +157,35 @@ public class StartPathJobsTest {
         return null;
     }
 
-    // job 6
+    // job 6: the home tab of an earlier start cached the ad; the next start shows it, the count's
+    // end opens the main page, a tap on the picture opens it with the ad's link
     @Test
     public void laterStartWithValidCachedAdShowsAd() {
         SPUtils.put(app, SPUtils.PRIVACY_ADVISE, true);
         SPUtils.put(app, SPUtils.ACCESS_TOKEN, "t");
         SPUtils.put(app, SPUtils.IS_FIRST, false);
-        SPUtils.put(app, SPUtils.SPLASH_BEAN + "2",
-                "{\"list\":[{\"img_url\":\"http://img.example/a.png\",\"starttime\":\"0\",\"endtime\":\"2147483647\"}]}");
-        FragmentActivity activity = (FragmentActivity) splash();
-        assertTrue(AppTestEnv.idleUntil(() -> activity.findViewById(R.id.iv_ad) != null));
-        boolean ad = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            ad |= f instanceof ADFragment;
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        assertTrue(AppTestEnv.idleUntil(() -> called("v2/common/startup-conf")));
+        AppTestEnv.idle();
+        home.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        for (boolean tap : new boolean[]{false, true}) {
+            FragmentActivity activity = (FragmentActivity) splash();
+            assertTrue(AppTestEnv.idleUntil(() -> activity.findViewById(R.id.iv_ad) != null));
+            boolean ad = false;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                ad |= f instanceof ADFragment;
+            }
+            assertTrue(ad);
+            assertEquals("跳过 3", ((TextView) activity.findViewById(R.id.tv_count_down)).getText().toString());
+            if (tap) {
+                activity.findViewById(R.id.iv_ad).performClick();
+            }
+            Intent[] next = new Intent[1];
+            assertTrue(AppTestEnv.idleUntil(() -> (next[0] = nextScreen(activity)) != null));
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(tap ? "telroro://app.estate.example/project_list" : null, next[0].getStringExtra("telroro"));
         }
-        assertTrue(ad);
     }
 
     // job 2: closing the notice stores nothing (it shows again next start), the start goes on

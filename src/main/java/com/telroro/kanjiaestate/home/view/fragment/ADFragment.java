@@ -81,9 +81,9 @@ public class ADFragment extends AppSupportFragment {
     }
 
     private void showContent(){
-        // The splash data is cached as JSON. When nothing is cached, no image is loaded and no
-        // countdown starts.
-        String splashBean = (String) SPUtils.get(mContext,SPUtils.SPLASH_BEAN,"");
+        // The splash data is cached as JSON per city (SPLASH_BEAN + city id, city "2" when none
+        // is stored). When nothing is cached, no image is loaded and no countdown starts.
+        String splashBean = (String) SPUtils.get(mContext,SPUtils.SPLASH_BEAN + (String) SPUtils.get(mContext,SPUtils.CITY_ID,"2"),"");
         if(!TextUtils.isEmpty(splashBean)){
             SplashRes bean = ArmsUtils.obtainAppComponentFromContext(mContext)
                     .gson().fromJson(splashBean,SplashRes.class);
