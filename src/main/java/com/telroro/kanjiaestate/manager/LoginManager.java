@@ -87,7 +87,12 @@ public class LoginManager {
             return;
         }
         sLoginCallback = callback;
-        sLoginListener = null;
+        // The login page tells only the listener: it hands the success on to the callback, which
+        // is then let go, so a login path that tells the callback as well tells it once.
+        sLoginListener = callback == null ? null : code -> {
+            sLoginCallback = null;
+            callback.onLoginComplete();
+        };
         sRequestCode = requestCode;
         FragmentUtils.loginPage(context, intent == null ? createLoginIntent(context) : intent, requestCode);
     }

@@ -36,6 +36,7 @@ import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.activity.WriteCommentActivity;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -205,16 +206,20 @@ public class DetailJobsTest {
 
     @Test
     public void job34_favouriteAfterLogin() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, "device-34");
         Activity b = openDetail("B");
-        View star = b.findViewById(R.id.cb_collection);
+        android.widget.CheckBox star = b.findViewById(R.id.cb_collection);
         star.performClick();
-        assertEquals("com.telroro.kanjiaestate.home.view.activity.HomeActivity",
-                AppTestEnv.nextStartedActivity(b).getComponent().getClassName());
-        State.User user = login();
-        star.performClick();
-        AppTestEnv.idle();
-        assertTrue(called("POST v1/favorite/operation"));
-        assertTrue(user.marks("favorite_project").contains(PROJECT));
+        Activity login = next(b, HomeActivity.class);
+        ((TextView) login.findViewById(R.id.et_code_phone)).setText("13800000001");
+        login.findViewById(R.id.tv_count_down).performClick();
+        assertTrue(AppTestEnv.idleUntil(() -> State.get().codesByPhone.containsKey("13800000001")));
+        ((TextView) login.findViewById(R.id.et_phone_vertify_code)).setText(State.get().codesByPhone.get("13800000001"));
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppTestEnv.idleUntil(login::isFinishing));
+        State.User user = State.get().userByToken("device-34");
+        assertTrue(AppTestEnv.idleUntil(() -> user.marks("favorite_project").contains(PROJECT)));
+        assertTrue(star.isChecked());
         star.performClick();
         AppTestEnv.idle();
         assertTrue(user.marks("favorite_project").isEmpty());
