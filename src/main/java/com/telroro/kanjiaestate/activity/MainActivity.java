@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void backFindHouse(EventBusBean eventBusBean) {
-        if ("event_bus_key_to_intelligence".equals(eventBusBean.getKey())) {
+        if ("event_bus_key_to_intelligence".equals(eventBusBean.getKey()) || "event_bus_key_to_qa".equals(eventBusBean.getKey())) {
             if (mIntelligenceStationFragment != null) {
                 // Child item 4 is selected before the tab switch, so the station opens on that
                 // child.

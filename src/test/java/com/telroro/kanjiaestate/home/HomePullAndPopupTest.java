@@ -137,6 +137,32 @@ public class HomePullAndPopupTest {
     }
 
     @Test
+    public void job17_allQaOpensTheQaPageOfTabTwo() {
+        MainActivity activity = launch();
+        android.support.v7.widget.RecyclerView feed = activity.findViewById(R.id.rv_recycleView);
+        View more = null;
+        for (int i = 0; more == null && i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            feed.measure(0, 0);
+            feed.layout(0, 0, 720, 1280);
+            for (int c = 0; c < feed.getChildCount(); c++) {
+                View tv = feed.getChildAt(c).findViewById(R.id.tv_more);
+                if (tv != null && "全部3条问答".contentEquals(((android.widget.TextView) tv).getText())) {
+                    more = tv;
+                }
+            }
+        }
+        more.performClick();
+        AppTestEnv.idle();
+        assertEquals(2, activity.mCurrIndex);
+        android.support.v4.view.ViewPager station = activity.findViewById(R.id.vp_intelligence_station);
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) station.getAdapter())
+                .getItem(station.getCurrentItem());
+        assertTrue(page.getClass().getName(), page instanceof com.telroro.kanjiaestate.intelligence.view.fragment.QAFragment
+                || page instanceof com.telroro.kanjiaestate.intelligence.view.fragment.QuestionAnswerFragment);
+    }
+
+    @Test
     public void job21_likeRecommendedHouse() {
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, "device-t2");
         stubserver.State.User user = stubserver.State.get().login("13900000021");
