@@ -373,7 +373,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
         if (qaDetailRes.share != null && !TextUtils.isEmpty(qaDetailRes.share.content)) {
             if (qaDetailRes.share != null && !TextUtils.isEmpty(qaDetailRes.share.content)) {
                 if (mShareView != null) {
-                    mShareView.setVisibility(View.INVISIBLE);
+                    mShareView.setVisibility(View.VISIBLE);
                 }
             }
         } else {

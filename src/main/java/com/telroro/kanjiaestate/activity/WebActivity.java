@@ -260,7 +260,7 @@ public class WebActivity extends BaseActivity {
                 String schemeUrlPath = Uri.parse(getSchemeUrl()).getPath();
 
                 if ((canSharedUrls != null && canSharedUrls.contains(url)) || SHARE.equals(schemeUrlPath)) {
-                    ivBackTitlebarShare.setVisibility(View.GONE);
+                    ivBackTitlebarShare.setVisibility(View.VISIBLE);
                     setSchemeUrl("");//清空数据
                 } else {
                     //先隐藏掉
@@ -360,7 +360,7 @@ public class WebActivity extends BaseActivity {
             }
             //分享
             if (SHARE.equals(path)) {
-                ivBackTitlebarShare.setVisibility(View.GONE);
+                ivBackTitlebarShare.setVisibility(View.VISIBLE);
                 try {
                     title = decode(jingangBean.title);
                     content = decode(jingangBean.content);

@@ -341,7 +341,8 @@ public class DiscoverJobsTest {
         AppTestEnv.idle();
         assertEquals("12", likes.getText().toString());
 
-        // the icon is INVISIBLE once the detail is in (QADetailActivity.requestSuccess); the tap still runs
+        // the answer carries share content: the icon shows
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_share).getVisibility());
         a.findViewById(R.id.iv_share).performClick();
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         views(panel, v -> v instanceof TextView && "微信好友".contentEquals(((TextView) v).getText())).get(0).performClick();

@@ -13,7 +13,10 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
@@ -29,6 +32,8 @@ import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
+import cn.sharesdk.framework.Platform;
+
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
 
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -150,6 +156,39 @@ public class WebPagesJobsTest {
         shadowOf(app).checkActivities(true);
         assertTrue(tap(view, aliPay));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // web pages: a page that sends the /share link shows the share icon; a tap shares what it gave
+    @Test
+    public void shareLinkShowsTheIconThatSharesWhatThePageGave() {
+        Activity web = Robolectric.buildActivity(WebActivity.class, WebActivity.startActivity(app, PAGE)).setup().get();
+        WebView view = webView(web);
+        View icon = web.findViewById(R.id.iv_back_titlebar_share);
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        assertEquals(View.GONE, icon.getVisibility());
+        assertTrue(tap(view, "telroro://app.estate.example/share?data={\"title\":\"春季看房团\","
+                + "\"content\":\"报名送好礼\",\"url\":\"https://m.estate.example/s/1\"}"));
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(panel, "微信好友");
+        AppTestEnv.idle();
+        Platform.ShareParams shared = Platform.getLastShared();
+        assertEquals("春季看房团", shared.title);
+        assertEquals("报名送好礼", shared.text);
+        assertEquals("https://m.estate.example/s/1", shared.url);
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 
     private Activity webHome(String url) {
