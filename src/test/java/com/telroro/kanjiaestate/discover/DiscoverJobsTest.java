@@ -237,6 +237,12 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().toString(), server.calls().containsAll(java.util.Arrays.asList(
                 "POST v4/qa/tab-config", "POST v4/qa/header-list")));
         assertTrue(shows(a, "望京悦府离地铁站有多远？"));
+        // each banner button names what it opens
+        View banner = a.findViewById(R.id.main_appbar);
+        views(banner, v -> v instanceof TextView && "我要提问".contentEquals(((TextView) v).getText())).get(0).performClick();
+        assertEquals(QuestionActivity.class.getName(), AppTestEnv.nextStartedActivity(a).getComponent().getClassName());
+        views(banner, v -> v instanceof TextView && "搜索问题".contentEquals(((TextView) v).getText())).get(0).performClick();
+        assertEquals(QASearchActivity.class.getName(), AppTestEnv.nextStartedActivity(a).getComponent().getClassName());
     }
 
     // job 52
