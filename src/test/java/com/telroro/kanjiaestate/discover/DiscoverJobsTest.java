@@ -327,6 +327,10 @@ public class DiscoverJobsTest {
         Activity a = open(QADetailActivity.class, QADetailActivity.createIntent(app, "601", "101", "望京悦府"));
         assertTrue(server.calls().contains("POST v1/qa/detail"));
         assertTrue(shows(a, "步行约8分钟到14号线望京站"));
+        // the question's stick bar waits for the scroll: the question shows once
+        assertTrue(!a.findViewById(R.id.rl_question_stick_content).isShown());
+        assertEquals(1, views(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && "望京悦府离地铁站有多远？".contentEquals(((TextView) v).getText())).size());
         byId(a, R.id.tv_ask_question).get(0).performClick();
         Intent next = AppTestEnv.nextStartedActivity(a);
         assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
