@@ -272,8 +272,14 @@ public class CenterJobsTest {
     @Test
     public void job67_myCommentsThreeTabs() {
         Activity a = open(MyCommentActivity.class, new Intent());
-        click(a, R.id.ck_trip_comment);
-        click(a, R.id.ck_deal_comment);
+        // the tabs stand in the order of the pages
+        ViewGroup tabs = (ViewGroup) a.findViewById(R.id.ck_house_comment).getParent();
+        android.support.v4.view.ViewPager pages = a.findViewById(R.id.vp_my_comment);
+        for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            AppTestEnv.idle();
+            assertEquals(i, pages.getCurrentItem());
+        }
         for (String path : new String[]{"v2/my/comment-tab", "v2/my/remark-lp", "v2/my/remark-xc", "v2/my/remark-cj"}) {
             assertTrue(calls(), calls().contains(path));
         }
