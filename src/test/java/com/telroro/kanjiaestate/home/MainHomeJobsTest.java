@@ -1,28 +1,37 @@
 package com.telroro.kanjiaestate.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.widget.dialog.OutLoginDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -169,6 +178,27 @@ public class MainHomeJobsTest {
         AppTestEnv.idleUntil(() -> count("GET v3/common/home") > homeCalls);
         AppTestEnv.idle();
         assertTrue(AppTestEnv.texts(activity.getWindow().getDecorView()).contains("上海"));
+    }
+
+    @Test
+    public void job15_locatedInAnotherCityTheSwitchConfirmReads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_ID, "2");
+        BDLocation hangzhou = new BDLocation();
+        hangzhou.setLatitude(30.274);
+        hangzhou.setLongitude(120.155);
+        hangzhou.setLocType(BDLocation.TypeNetWorkLocation);
+        LocationClient.setStandInLocation(hangzhou);
+        launch();
+        LocationClient.setStandInLocation(null);
+        android.app.Dialog ask = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            ask = d instanceof OutLoginDialog && d.isShowing() ? d : ask;
+        }
+        assertTrue(AppTestEnv.texts(ask.getWindow().getDecorView()).contains("定位到您在杭州，是否切换？"));
+        TextView yes = ask.findViewById(R.id.bt_yes);
+        assertNotEquals(((ColorDrawable) yes.getBackground()).getColor(), yes.getCurrentTextColor());
     }
 
     @Test
