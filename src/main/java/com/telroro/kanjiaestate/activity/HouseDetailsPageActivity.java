@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 楼盘详情页 (variant A): three pages in vp_house_detail, the house (EastateFragment), its
  * surroundings (AroundModelFragment) and its comments (EastateReviewFragment), under a title bar
- * with the page tabs, share and favourite. Over the head pictures of the house page the title bar
- * is transparent (il_top_titlebar_bg); once the page scrolls, and on the other pages, the white
+ * with the page tabs, share and favourite. Above the head pictures of the house page the title bar
+ * is the coloured one (il_top_titlebar_bg); once the page scrolls, and on the other pages, the white
  * one (ll_title_bar) shows. Extras: "project" (required), "itent_key_from_scheme" = "scheme"
  * (opened by a comment link: starts on the comments), and the anchors EastateFragment reads.
  */
@@ -252,7 +252,7 @@ public class HouseDetailsPageActivity extends BaseActivity {
     }
 
     /**
-     * solid: the white title bar with the given alpha; otherwise the transparent one.
+     * solid: the white title bar with the given alpha; otherwise the coloured one.
      */
     private void showTitleBar(float alpha, boolean solid) {
         if (vpHouseDetail.getCurrentItem() != PAGE_HOUSE) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -131,6 +132,12 @@ public class DetailJobsTest {
         }
     }
 
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     private static Intent intent(Class<?> cls, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 0; i < extras.length; i += 2) {
@@ -196,6 +203,11 @@ public class DetailJobsTest {
                 "POST v2/project/network-contrast", "POST v1/project/image"));
         assertShows(a, "72000元/㎡", "北京市朝阳区望京路10号", "A户型 2室1厅1卫", "望京悦府5号楼加推",
                 "户型方正，采光不错", "望京悦府离地铁站有多远？", "推荐咨询师", "朝阳公园壹号");
+        // the page tabs stand above the head picture, its "1/9" counter on it
+        Rect picture = onScreen(a.findViewById(R.id.house_detail_viewpager_pic));
+        assertTrue(a.findViewById(R.id.il_top_titlebar_bg).isShown());
+        assertTrue(!Rect.intersects(onScreen(a.findViewById(R.id.il_top_titlebar_bg)), picture));
+        assertTrue(picture.contains(onScreen(a.findViewById(R.id.tv_pic_count))));
         server.reset();
         Activity b = openDetail("B");
         assertTrue(b instanceof HouseDetailActivity);
@@ -363,6 +375,10 @@ public class DetailJobsTest {
         Activity a = openDetail("A");
         a.findViewById(R.id.rl_user_write_comment_bg).performClick();
         UserHouseCommentActivity page = next(a, UserHouseCommentActivity.class);
+        // the house's tags stand clear of its address and house-type lines
+        Rect tags = onScreen(page.findViewById(R.id.ft_tags));
+        assertTrue(!Rect.intersects(tags, onScreen(page.findViewById(R.id.tv_house_adress))));
+        assertTrue(!Rect.intersects(tags, onScreen(page.findViewById(R.id.tv_house_acreage))));
         page.findViewById(R.id.bt_house_comment).performClick();
         assertEquals(page.getString(R.string.choose_eastate_comment), ShadowToast.getTextOfLatestToast());
         // a photo through the image selector

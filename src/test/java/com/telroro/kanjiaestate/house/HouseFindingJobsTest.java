@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.telroro.kanjiaestate.activity.DealStoryListActivity;
 import com.telroro.kanjiaestate.activity.HeadLineListActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SearchHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
@@ -122,6 +124,24 @@ public class HouseFindingJobsTest {
         assertTrue(AppTestEnv.idleUntil(() -> count("POST v1/project/search") == 3));
         AppTestEnv.idle();
         assertTrue(texts(list).contains("共找到2个楼盘"));
+    }
+
+    /** The house-list tab of the main screen: its result count shows whole above the login banner. */
+    @Test
+    public void houseListTabCountClearsTheLoginBanner() {
+        Activity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main.findViewById(R.id.ll_tab_lookhouse));
+        View count = main.findViewById(R.id.ll_animation);
+        assertTrue(AppTestEnv.idleUntil(count::isShown));
+        View banner = main.findViewById(R.id.ll_bottom_login);
+        assertTrue(banner.isShown());
+        assertTrue(!Rect.intersects(onScreen(count), onScreen(banner)));
+    }
+
+    static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The house list of HouseActivity (as the search page opens it) and /project_list with a keyword. */
