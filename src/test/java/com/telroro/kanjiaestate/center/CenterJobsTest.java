@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -395,6 +396,8 @@ public class CenterJobsTest {
     @Test
     public void job72_aboutClearCacheAndServerPicker() {
         Activity a = center(CenterActivity.ENTRANCE_ABOUTJULIVE);
+        assertNotNull(((ImageView) a.findViewById(R.id.iv_icon)).getDrawable());
+        assertTrue(AppTestEnv.texts((View) a.findViewById(R.id.tv_clear_cache).getParent()).contains("清除缓存"));
         click(a, R.id.tv_clear_cache);
         assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
         click(a, R.id.iv_icon);
