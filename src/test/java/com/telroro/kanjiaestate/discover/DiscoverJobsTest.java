@@ -237,6 +237,12 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().toString(), server.calls().containsAll(java.util.Arrays.asList(
                 "POST v4/qa/tab-config", "POST v4/qa/header-list")));
         assertTrue(shows(a, "望京悦府离地铁站有多远？"));
+        // each banner button names what it opens
+        View banner = a.findViewById(R.id.main_appbar);
+        views(banner, v -> v instanceof TextView && "我要提问".contentEquals(((TextView) v).getText())).get(0).performClick();
+        assertEquals(QuestionActivity.class.getName(), AppTestEnv.nextStartedActivity(a).getComponent().getClassName());
+        views(banner, v -> v instanceof TextView && "搜索问题".contentEquals(((TextView) v).getText())).get(0).performClick();
+        assertEquals(QASearchActivity.class.getName(), AppTestEnv.nextStartedActivity(a).getComponent().getClassName());
     }
 
     // job 52
@@ -321,6 +327,10 @@ public class DiscoverJobsTest {
         Activity a = open(QADetailActivity.class, QADetailActivity.createIntent(app, "601", "101", "望京悦府"));
         assertTrue(server.calls().contains("POST v1/qa/detail"));
         assertTrue(shows(a, "步行约8分钟到14号线望京站"));
+        // the question's stick bar waits for the scroll: the question shows once
+        assertTrue(!a.findViewById(R.id.rl_question_stick_content).isShown());
+        assertEquals(1, views(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && "望京悦府离地铁站有多远？".contentEquals(((TextView) v).getText())).size());
         byId(a, R.id.tv_ask_question).get(0).performClick();
         Intent next = AppTestEnv.nextStartedActivity(a);
         assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
