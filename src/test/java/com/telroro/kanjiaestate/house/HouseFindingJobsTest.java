@@ -137,10 +137,15 @@ public class HouseFindingJobsTest {
 
     /** The house rows (type 222) of the list of lists[i]. */
     private static int houseRows(Activity[] lists, int i) {
+        return rows(lists, i, 222);
+    }
+
+    /** The rows of the given type of the list of lists[i]. */
+    private static int rows(Activity[] lists, int i, int type) {
         RecyclerView rows = lists[i].findViewById(i == 0 ? R.id.rv_house_list : R.id.house_recycler_view);
         int n = 0;
         for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
-            n += ((HouseListEntity) row).getItemType() == 222 ? 1 : 0;
+            n += ((HouseListEntity) row).getItemType() == type ? 1 : 0;
         }
         return n;
     }
@@ -172,6 +177,12 @@ public class HouseFindingJobsTest {
             AppTestEnv.idle();
             assertEquals(12, houseRows(lists, i));
         }
+        // the house list at its end: no further page is asked for and no empty-result block is added
+        int calls = count("POST v1/project/search");
+        lists[0].findViewById(R.id.rv_house_list).scrollBy(0, 100000);
+        AppTestEnv.idle();
+        assertEquals(calls, count("POST v1/project/search"));
+        assertEquals(0, rows(lists, 0, 333));
     }
 
     @Test

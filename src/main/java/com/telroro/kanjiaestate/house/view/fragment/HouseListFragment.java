@@ -47,6 +47,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
@@ -223,7 +224,10 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
 
     @Override
     public void obtainHouseListSuccess(String featureLabel, String matchHouseTxt, int lastFreCarouselId) {
-        mRefresh.finishRefresh(0, true);
+        // a load-more was finished by finishLoadMore; only a refresh is left to finish
+        if (mRefresh.getState() == RefreshState.Refreshing) {
+            mRefresh.finishRefresh(0, true);
+        }
         emptyView.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(matchHouseTxt)) {
             TextView text = mLLAnimation.findViewById(R.id.tv_animation_text);
