@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +27,7 @@ import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
 import com.telroro.kanjiaestate.activity.SearchHouseActivity;
 import com.telroro.kanjiaestate.activity.SpecialPriceHouseActivity;
+import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
@@ -235,6 +240,17 @@ public class HouseFindingJobsTest {
     public void helpMeFindAHouseChecksPhoneAndCode() {
         Activity help = house(HouseActivity.ENTRANCE_SEEK_HOUSE, null);
         assertTrue(server.calls().contains("POST v1/project-help/require-options"));
+        // 丰台区 + 通州区, 二居
+        tap(help.findViewById(R.id.rl_district));
+        AlertDialog districts = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView names = districts.getListView();
+        for (int i = 0; i < names.getCount(); i++) {
+            if ("丰台区".contentEquals((CharSequence) names.getItemAtPosition(i)) || "通州区".contentEquals((CharSequence) names.getItemAtPosition(i))) {
+                names.performItemClick(null, i, i);
+            }
+        }
+        tap(districts.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((ViewGroup) help.findViewById(R.id.tfl_room_type)).getChildAt(1));
         tap(help.findViewById(R.id.btn_confirm));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.et_mobile)).setText("13800001111");
@@ -247,6 +263,13 @@ public class HouseFindingJobsTest {
         assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v1/project-help/search")));
         AppTestEnv.idle();
         assertEquals("提交成功，咨询师将尽快与您联系", ShadowToast.getTextOfLatestToast());
+        // the list opens on the matching houses, asked for once, with the options chosen in its menus
+        Activity list = open(HouseActivity.class, AppTestEnv.nextStartedActivity(help));
+        assertEquals(1, count("POST v1/project/search"));
+        assertTrue(texts(list).contains("共找到2个楼盘"));
+        List<SingleListView> menus = new ArrayList<>();
+        find(list.getWindow().getDecorView(), SingleListView.class, menus);
+        assertEquals("丰台区", ((HouseFilterCondition.FilterCondition) menus.get(0).getItemAtPosition(menus.get(0).getCheckedItemPosition())).name);
     }
 
     @Test

@@ -198,15 +198,17 @@ public class HouseListFragment extends AppSupportFragment<HouseListPresenter> im
     }
 
     /**
-     * Options first, then page 1 of the list; the list waits for nothing but uses the filter
-     * chosen so far.
+     * Options first, then page 1 of the list with the filter chosen so far; a preset filter is
+     * applied when the options arrive, and page 1 is asked for then.
      */
     private void loadAll() {
         if (mPresenter == null) {
             return;
         }
         mPresenter.getHouseCondition();
-        loadList(true);
+        if (mPresetFilter == null || mConditionLoaded) {
+            loadList(true);
+        }
     }
 
     private void loadList(boolean refresh) {
