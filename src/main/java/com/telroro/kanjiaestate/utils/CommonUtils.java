@@ -26,6 +26,8 @@ import com.telroro.kanjiaestate.housedetail.model.entity.HouseDetailEntity;
 import com.telroro.kanjiaestate.stats.Statistics;
 import com.telroro.kanjiaestate.widget.dialog.FeedBackDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -298,17 +300,26 @@ public class CommonUtils {
 
     /**
      * The detail page's project header as the detail entity of the older detail answer: id, name,
-     * favourite state and the information values (address, opening, delivery, decoration, water
-     * and power). Null gives null.
+     * favourite state, the price and the information values (address, opening, delivery, property
+     * type, main room types, property years, decoration, water and power). Its tags stay out: the
+     * header holds no sale state, which the older entity shows first with them. Null gives null.
      */
     public static EastateRes.EastateDetailInfo convertToEastateDetailEntity(HouseDetailEntity.ProjectInfo projectInfo) {
         if (projectInfo == null) {
             return null;
         }
-        EastateRes.EastateDetailInfo info = new EastateRes().new EastateDetailInfo();
+        EastateRes res = new EastateRes();
+        EastateRes.EastateDetailInfo info = res.new EastateDetailInfo();
         info.project_id = projectInfo.getProjectId();
         info.name = projectInfo.getProjectName();
         info.is_favorite = projectInfo.getIsFavorite();
+        if (!TextUtils.isEmpty(projectInfo.getPriceValue())) {
+            EastateRes.PriceInfo price = res.new PriceInfo();
+            price.label = projectInfo.getPriceLabel();
+            price.value = projectInfo.getPriceValue();
+            price.unit = projectInfo.getPriceUnit();
+            info.price_info = new ArrayList<>(Collections.singletonList(price));
+        }
         HouseDetailEntity.ProjectInformationInfo information = projectInfo.getProjectInformationInfo();
         if (information != null) {
             info.address = information.getAddressValue();
@@ -316,6 +327,17 @@ public class CommonUtils {
             info.live_date = information.getLiveDateValue();
             info.decorate = information.getDecorateValue();
             info.water_electricity = information.getWaterElectyValue();
+            if (!TextUtils.isEmpty(information.getProjectTypeValue())) {
+                info.project_type = res.new ProjectTypeInfo();
+                info.project_type.name = information.getProjectTypeValue();
+            }
+            if (!TextUtils.isEmpty(information.getMainRoomTypeValue())) {
+                info.main_room_type = new ArrayList<>(Collections.singletonList(information.getMainRoomTypeValue()));
+            }
+            // the older entity holds the years alone; the page adds the unit
+            if (information.getPropertyYearValue() != null) {
+                info.property_right = information.getPropertyYearValue().replace("年", "");
+            }
         }
         return info;
     }

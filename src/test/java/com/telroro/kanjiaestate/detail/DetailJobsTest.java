@@ -274,6 +274,23 @@ public class DetailJobsTest {
         assertTrue(ckMore.getText().toString().startsWith("展开"));
         more.findViewById(R.id.ll_adress_bg).performClick();
         next(more, BigMapActivity.class);
+        // the same facts from page B, where its answer holds them
+        Activity b = openDetail("B");
+        RecyclerView rows = b.findViewById(R.id.rv_housedetail);
+        for (int i = 0; i < 20 && text(rows, "楼盘信息") == null; i++) {
+            rows.scrollBy(0, 300);
+            AppTestEnv.idle();
+        }
+        text(rows, "楼盘信息").performClick();
+        Activity moreB = next(b, HouseDetailInformationMoreActivity.class);
+        for (int id : new int[]{R.id.tv_single_price, R.id.tv_open_time, R.id.tv_make_house_time, R.id.tv_type,
+                R.id.tv_age_limit, R.id.tv_decoration, R.id.tv_adress}) {
+            // page B's answer has no price highlight, which only sets the space after the label
+            assertEquals(((TextView) more.findViewById(id)).getText().toString().replace(" ", ""),
+                    ((TextView) moreB.findViewById(id)).getText().toString().replace(" ", ""));
+        }
+        assertShows(moreB, "热门户型：");
+        assertTrue(!shown(moreB).contains("热门户型：暂无"));
     }
 
     @Test
