@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -327,7 +328,14 @@ public class DetailJobsTest {
 
     @Test
     public void job40_projectNews() {
-        Activity news = open(intent(NewsContentActivity.class, "project", PROJECT));
+        // from page A's news block, whose links stay once its news is shown
+        Activity a = openDetail("A");
+        a.findViewById(R.id.ll_dynamic_sub_bg).performClick();
+        AppTestEnv.idle();
+        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
+        assertTrue(a.findViewById(R.id.tv_dynamic_more).isShown());
+        a.findViewById(R.id.tv_dynamic_more).performClick();
+        Activity news = next(a, NewsContentActivity.class);
         assertTrue(called("POST v1/project/news"));
         assertShows(news, "望京悦府5号楼加推");
         RecyclerView list = news.findViewById(R.id.rv_news_content);
