@@ -388,8 +388,9 @@ public class DetailJobsTest {
         Activity a = openDetail("A");
         a.findViewById(R.id.rl_user_write_comment_bg).performClick();
         UserHouseCommentActivity page = next(a, UserHouseCommentActivity.class);
+        ((RatingBar) page.findViewById(R.id.rb_house_comment)).setRating(4);
         page.findViewById(R.id.bt_house_comment).performClick();
-        assertEquals(page.getString(R.string.choose_eastate_comment), ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
         // a photo through the image selector
         File dir = tmp.newFolder();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "room.png"))) {
@@ -406,7 +407,6 @@ public class DetailJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         text(selector.getWindow().getDecorView(), "完成").performClick();
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
-        ((RatingBar) page.findViewById(R.id.rb_house_comment)).setRating(4);
         ((EditText) page.findViewById(R.id.et_feedback)).setText("户型方正采光很好，交通也方便");
         page.findViewById(R.id.bt_house_comment).performClick();
         assertTrue(called("POST v1/project/write-comment"));
@@ -414,6 +414,7 @@ public class DetailJobsTest {
         assertTrue(AppTestEnv.idleUntil(() -> State.get().shared("project_comments").stream()
                 .anyMatch(c -> c.get("content").getAsString().startsWith("户型方正采光很好"))));
         assertEquals(1, State.get().shared("comment_uploads").size());
+        assertTrue(AppTestEnv.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
