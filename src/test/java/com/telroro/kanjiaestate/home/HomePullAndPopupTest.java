@@ -15,6 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.utils.TancengHelperA;
 import com.telroro.kanjiaestate.widget.config.ConfigPopupInputPhoneNo;
 
 import org.junit.Before;
@@ -102,7 +103,7 @@ public class HomePullAndPopupTest {
     }
 
     @Test
-    public void job19_cityPopupLeavePhoneOnceADay() {
+    public void job19_cityPopupLeavePhoneOnceADay() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, "device-t19");
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_ID, "3");
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_NAME, "杭州");
@@ -121,6 +122,13 @@ public class HomePullAndPopupTest {
         assertTrue(server.calls().contains("POST v1/user/discount"));
         assertEquals("10050", stubserver.State.get().usersByPhone.get(phone).records("trip").get(0).get("op_type").getAsString());
         assertTrue(!dialog.isShowing());
+        // a second launch today, in a new process: the pop-up helper keeps nothing in memory
+        for (java.lang.reflect.Field f : TancengHelperA.class.getDeclaredFields()) {
+            if (java.util.Collection.class.isAssignableFrom(f.getType())) {
+                f.setAccessible(true);
+                ((java.util.Collection<?>) f.get(TancengHelperA.getInstance())).clear();
+            }
+        }
         ShadowDialog.reset();
         launch();
         assertEquals(null, popup());

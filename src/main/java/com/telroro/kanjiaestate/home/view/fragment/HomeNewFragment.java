@@ -1548,7 +1548,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         popupInputPhoneNo.setFragmentManager(getFragmentManager());
         popupInputPhoneNo.setAnimationEnable(true);
         popupInputPhoneNo.show();
-        // Style A records the shown id in memory. Style B records it in shared preferences.
+        // Both styles record the shown id in shared preferences, style A under its own keys.
         if (mTanCengStyle) {
             TancengHelperA.getInstance().putToMemory(entity.getId());
         } else {
