@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -291,6 +292,23 @@ public class DetailJobsTest {
         assertTrue(ckMore.getText().toString().startsWith("展开"));
         more.findViewById(R.id.ll_adress_bg).performClick();
         next(more, BigMapActivity.class);
+        // the same facts from page B, where its answer holds them
+        Activity b = openDetail("B");
+        RecyclerView rows = b.findViewById(R.id.rv_housedetail);
+        for (int i = 0; i < 20 && text(rows, "楼盘信息") == null; i++) {
+            rows.scrollBy(0, 300);
+            AppTestEnv.idle();
+        }
+        text(rows, "楼盘信息").performClick();
+        Activity moreB = next(b, HouseDetailInformationMoreActivity.class);
+        for (int id : new int[]{R.id.tv_single_price, R.id.tv_open_time, R.id.tv_make_house_time, R.id.tv_type,
+                R.id.tv_age_limit, R.id.tv_decoration, R.id.tv_adress}) {
+            // page B's answer has no price highlight, which only sets the space after the label
+            assertEquals(((TextView) more.findViewById(id)).getText().toString().replace(" ", ""),
+                    ((TextView) moreB.findViewById(id)).getText().toString().replace(" ", ""));
+        }
+        assertShows(moreB, "热门户型：");
+        assertTrue(!shown(moreB).contains("热门户型：暂无"));
     }
 
     @Test
@@ -327,7 +345,14 @@ public class DetailJobsTest {
 
     @Test
     public void job40_projectNews() {
-        Activity news = open(intent(NewsContentActivity.class, "project", PROJECT));
+        // from page A's news block, whose links stay once its news is shown
+        Activity a = openDetail("A");
+        a.findViewById(R.id.ll_dynamic_sub_bg).performClick();
+        AppTestEnv.idle();
+        assertNotNull(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("entry_phone_num"));
+        assertTrue(a.findViewById(R.id.tv_dynamic_more).isShown());
+        a.findViewById(R.id.tv_dynamic_more).performClick();
+        Activity news = next(a, NewsContentActivity.class);
         assertTrue(called("POST v1/project/news"));
         assertShows(news, "望京悦府5号楼加推");
         RecyclerView list = news.findViewById(R.id.rv_news_content);
@@ -384,8 +409,9 @@ public class DetailJobsTest {
         Rect tags = onScreen(page.findViewById(R.id.ft_tags));
         assertTrue(!Rect.intersects(tags, onScreen(page.findViewById(R.id.tv_house_adress))));
         assertTrue(!Rect.intersects(tags, onScreen(page.findViewById(R.id.tv_house_acreage))));
+        ((RatingBar) page.findViewById(R.id.rb_house_comment)).setRating(4);
         page.findViewById(R.id.bt_house_comment).performClick();
-        assertEquals(page.getString(R.string.choose_eastate_comment), ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入点评内容", ShadowToast.getTextOfLatestToast());
         // a photo through the image selector
         File dir = tmp.newFolder();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "room.png"))) {
@@ -402,7 +428,6 @@ public class DetailJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         text(selector.getWindow().getDecorView(), "完成").performClick();
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
-        ((RatingBar) page.findViewById(R.id.rb_house_comment)).setRating(4);
         ((EditText) page.findViewById(R.id.et_feedback)).setText("户型方正采光很好，交通也方便");
         page.findViewById(R.id.bt_house_comment).performClick();
         assertTrue(called("POST v1/project/write-comment"));
@@ -410,6 +435,7 @@ public class DetailJobsTest {
         assertTrue(AppTestEnv.idleUntil(() -> State.get().shared("project_comments").stream()
                 .anyMatch(c -> c.get("content").getAsString().startsWith("户型方正采光很好"))));
         assertEquals(1, State.get().shared("comment_uploads").size());
+        assertTrue(AppTestEnv.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
