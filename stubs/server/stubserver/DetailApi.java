@@ -10,7 +10,8 @@
  * answers (marks "like:qa_answer" with the counter "like:qa_answer:ID") and of consultants'
  * comments (marks "header_like" with the counter "header_like:ID", the
  * consultant area's v1/header/click-favor). What it writes: comments (shared "project_comments",
- * with user_id) and uploaded pictures (shared "comment_uploads").
+ * with user_id), uploaded pictures (shared "comment_uploads") and, with either details answer,
+ * that the caller viewed the house (HomeApi.recordBrowse).
  */
 package stubserver;
 
@@ -70,6 +71,7 @@ final class DetailApi {
     private static Object eastate(StubServer.Call call) {
         String id = projectId(call);
         JsonObject p = project(id);
+        HomeApi.recordBrowse(call, id);
         JsonObject d = detail(id);
         State.User user = call.userOrNull();
         String emp = str(d, "employee_id");
@@ -353,6 +355,7 @@ final class DetailApi {
     private static Object houseDetail(StubServer.Call call) {
         String id = call.str("projectId", projectId(call));
         JsonObject p = project(id);
+        HomeApi.recordBrowse(call, id);
         JsonObject d = detail(id);
         State.User user = call.userOrNull();
         JsonObject res = new JsonObject();

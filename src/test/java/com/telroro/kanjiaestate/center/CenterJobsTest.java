@@ -25,6 +25,7 @@ import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.CommentSuccessActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
@@ -38,6 +39,7 @@ import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.center.view.fragment.ModifyUserNameFragment;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.home.view.activity.SplashActivity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.ServerEnv;
@@ -185,6 +187,19 @@ public class CenterJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_nodata_collection_bg).getVisibility());
         click(a, R.id.bt_select_good_house);
         assertEquals("com.telroro.kanjiaestate.activity.SearchHouseActivity", next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void job62_viewedHousesListedLatestFirst() {
+        open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101"));
+        open(HouseDetailActivity.class, new Intent().putExtra("project", "103").putExtra("bundle_housedetail_entrance", 1));
+        String list = String.join("|", AppTestEnv.texts(open(BrowseActivity.class, new Intent()).findViewById(R.id.rv_browse)));
+        assertTrue(list, list.indexOf("中关村学府") >= 0 && list.indexOf("中关村学府") < list.indexOf("望京悦府"));
+        Activity main = open(MainActivity.class, new Intent());
+        String home = String.join("|", AppTestEnv.texts(main.getWindow().getDecorView()));
+        assertTrue(home, home.contains("浏览过2条房源"));
+        click(main, R.id.ll_tab_my);
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_my_browse_num)).getText().toString());
     }
 
     @Test
