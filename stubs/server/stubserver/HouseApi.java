@@ -599,10 +599,15 @@ final class HouseApi {
 
     /**
      * The evaluation report of a house (HouseMeasureEntity): the seed's, or one made of the
-     * house's data; its likes count the users who like its id.
+     * house's data; its likes count the users who like its id. Opened from a consultant's comment
+     * (from_adviser_comment_id, seed "detail_reviews"), it is the report of the comment's house.
      */
     private static Object evaluation(StubServer.Call call) {
         String projectId = call.str("project_id", "");
+        JsonObject comment = State.get().find("detail_reviews", "id", call.str("from_adviser_comment_id", ""));
+        if (comment != null) {
+            projectId = str(comment, "project_id");
+        }
         JsonObject p = project(projectId);
         if (p == null) {
             throw new StubServer.Reply(1001, "楼盘不存在");

@@ -185,9 +185,13 @@ public class WebPagesJobsTest {
         Intent detail = awaitScreen(ConsultantActivity.class);
         assertEquals("501", detail.getStringExtra("consultant_employee_id"));
         assertTrue(root(detail, ConsultantActivity.class) instanceof ConsultantDetailFragment);
-        assertTrue(tap(view, route + "expert_comment?data={\"comment_id\":\"7\"}"));
+        // a consultant's comment on 中关村学府 opens that house's report
+        assertTrue(tap(view, route + "expert_comment?data={\"comment_id\":\"r5\"}"));
         Intent measure = awaitScreen(HouseActivity.class);
-        assertEquals("7", measure.getStringExtra("from_adviser_comment_id"));
-        assertTrue(root(measure, HouseActivity.class) instanceof HouseMeasureFragment);
+        assertEquals("r5", measure.getStringExtra("from_adviser_comment_id"));
+        Fragment report = root(measure, HouseActivity.class);
+        assertTrue(report instanceof HouseMeasureFragment);
+        String shown = String.join("|", AppTestEnv.texts(report.getView()));
+        assertTrue(shown, shown.contains("中关村学府测评：学区与通勤兼得|8.8") && shown.contains("对口优质小学，学区稳定。"));
     }
 }
