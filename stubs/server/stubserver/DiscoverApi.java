@@ -402,6 +402,13 @@ final class DiscoverApi {
             result.sort(byTimeDesc());
         }
         JsonObject body = qaPage(result, page, user);
+        // these lists show an answer as plain text; the detail renders its HTML
+        for (JsonElement item : body.getAsJsonArray("list")) {
+            for (JsonElement a : item.getAsJsonObject().getAsJsonArray("answer_list")) {
+                JsonObject answer = a.getAsJsonObject().getAsJsonObject("answer");
+                answer.addProperty("content", plainText(str(answer, "content")));
+            }
+        }
         if (page == 1 && !search) {
             body.add("tag", State.get().seedList("qa_tags"));
         }

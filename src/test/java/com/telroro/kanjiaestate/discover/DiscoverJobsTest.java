@@ -237,6 +237,7 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().toString(), server.calls().containsAll(java.util.Arrays.asList(
                 "POST v4/qa/tab-config", "POST v4/qa/header-list")));
         assertTrue(shows(a, "望京悦府离地铁站有多远？"));
+        assertTrue(texts(a).toString(), texts(a).contains("步行约8分钟到14号线望京站，通勤方便。"));
     }
 
     // job 52
@@ -256,6 +257,7 @@ public class DiscoverJobsTest {
         AppTestEnv.idle();
         assertTrue(((String) SPUtils.get("qa_search_history_keyword", "")).contains("学区"));
         assertTrue(shows(a, "与“学区”相关的问题"));
+        assertTrue(texts(a).toString(), texts(a).contains("对口区重点小学，入学以当年政策为准。"));
         Activity again = open(QASearchActivity.class, new Intent());
         assertTrue(shows(again, "学区"));
         byId(again, R.id.tv_clear_all).get(0).performClick();
