@@ -13,7 +13,8 @@
  *   v1/user/discount) and records "trip" {project_id, time, ...}. A booking of a house is a trip;
  *   any booking opens the user's buy-house service;
  * - house comments: records "comment_project" {id, project_id, content, images, time};
- * - likes: records "like_given" {id, type, project_id, content, time} of every user;
+ * - likes: State's one record of them, the records State.LIKES {id, type, ..., time} of every
+ *   user, which every like path writes;
  * - trip comments: records "trip_comment", written here (v1/user/write-evaluate);
  * - the profile: User.nickname, avatar, noDisturb.
  */
@@ -26,6 +27,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -621,7 +623,7 @@ final class CenterApi {
         List<Object[]> likers = new ArrayList<>();
         synchronized (State.get()) {
             for (State.User user : State.get().usersByPhone.values()) {
-                for (JsonObject like : user.records("like_given")) {
+                for (JsonObject like : user.records(State.LIKES)) {
                     if (id.equals(str(like, "id"))) {
                         likers.add(new Object[]{user, like});
                     }
@@ -631,15 +633,21 @@ final class CenterApi {
         return likers;
     }
 
-    /** What the user liked, latest first: a house comment (type 4) or a Q&A answer (type 6). */
+    /**
+     * What the user liked, latest first: a house comment (type 4) or a Q&A answer (type 6); the
+     * likes of videos, headlines and projects are not in this list.
+     */
     private static List<JsonObject> likesGiven(State.User user) {
         List<JsonObject> records;
         synchronized (State.get()) {
-            records = new ArrayList<>(user.records("like_given"));
+            records = new ArrayList<>(user.records(State.LIKES));
         }
         List<JsonObject> list = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject like = records.get(i);
+            if (Arrays.asList("video", "headline", "project").contains(str(like, "type"))) {
+                continue;
+            }
             JsonObject target = findById(str(like, "id"));
             String kind = (str(like, "type") + " " + str(like, "kind")).toLowerCase(Locale.ROOT);
             String content = text(like, "content");
@@ -660,14 +668,19 @@ final class CenterApi {
                 if (questionId.isEmpty() && target != null) {
                     questionId = text(target, "qa_id", "question_id", "id");
                 }
-                String title = target == null ? "" : text(target, "question", "question_title", "title");
+                String title = text(like, "question");
+                String nickname = text(like, "questioner_nickname");
+                if (title.isEmpty() && target != null) {
+                    title = text(target, "question", "question_title", "title");
+                    nickname = text(target, "questioner_nickname", "nickname");
+                }
                 JsonArray answers = new JsonArray();
                 answers.add(Endpoints.obj("employee_info", employeeInfo,
                         "answer", Endpoints.obj("id", str(like, "id"), "content", content.isEmpty() ? "（回答）" : content,
-                                "create_datetime", format(time(like)), "like_num", String.valueOf(likers(str(like, "id")).size()),
+                                "create_datetime", format(time(like)), "like_num", String.valueOf(State.get().likes(str(like, "id"))),
                                 "is_favor", 1, "imgs_info", new JsonArray())));
                 list.add(Endpoints.obj("type", 6, "question", Endpoints.obj("id", questionId, "title", title,
-                        "questioner_nickname", target == null ? "" : text(target, "questioner_nickname", "nickname")),
+                        "questioner_nickname", nickname),
                         "answer_list", answers));
             } else {
                 String projectId = text(like, "project_id");

@@ -10,9 +10,9 @@
  *   consultant's Q&A, see-project comments and deal comments.
  * - v1/header/employee-qa, see-project, employee-comment: those lists, paged, with this user's
  *   likes. v1/header/click-favor: likes (type 1) or takes back (2) a consultant's comment or
- *   answer (relId of the new layer, id of the old); needs a login. The count is the seed's
- *   like_num / like_show plus State counter "header_like:ID"; the user's marks "header_like" and
- *   records "like_given" {id, type, employee_id, project_id, content, time} keep who liked what.
+ *   answer (relId of the new layer, id of the old), a consultant's card of the discover feed too;
+ *   needs a login. Who liked what is State's one record (State.like: {id, type, employee_id,
+ *   project_id, content, time}); the count is State.likes, the seed's like count and the users'.
  * - v1/user/discount (old layer): a booking or left phone number, with a login (or a phone whose
  *   code is right). It goes to the user's records "trip" {order_id, project_id, op_type, type,
  *   time, see_time, sex, source, employee_id} (a phone without an account: State.shared("leads"),
@@ -52,7 +52,6 @@ final class ConsultantApi {
     static final String OP_SPECIAL_CAR = "900088";
     private static final long ONE_DAY = 24L * 60 * 60 * 1000;
     private static final long ONE_HOUR = 60L * 60 * 1000;
-    private static final String LIKES = "header_like";
 
     private ConsultantApi() {
     }
@@ -214,33 +213,14 @@ final class ConsultantApi {
             throw new StubServer.Reply(1001, "参数错误");
         }
         boolean like = call.num("type", 1) == 1;
-        State state = State.get();
-        int count;
-        synchronized (state) {
-            boolean had = user.marks(LIKES).contains(id);
-            if (like && !had) {
-                user.marks(LIKES).add(id);
-                state.count(LIKES + ":" + id, 1);
-                JsonObject target = likeTarget(id);
-                boolean answer = target != null && target.has("question");
-                user.records("like_given").add(Endpoints.obj("id", id, "type", answer ? "qa" : "consultant_comment",
-                        "employee_id", target == null ? "" : str(target, "employee_id"),
-                        "project_id", target == null ? "" : str(target, "project_id"),
-                        "content", target == null ? "" : answer ? str(target, "answer") : text(target, "content", "review"),
-                        "qa_id", answer ? id : "", "question", answer ? str(target, "question") : "",
-                        "time", System.currentTimeMillis()));
-            } else if (!like && had) {
-                user.marks(LIKES).remove(id);
-                state.count(LIKES + ":" + id, -1);
-                Iterator<JsonObject> it = user.records("like_given").iterator();
-                while (it.hasNext()) {
-                    if (id.equals(str(it.next(), "id"))) {
-                        it.remove();
-                    }
-                }
-            }
-            count = likeCount(id);
-        }
+        JsonObject target = likeTarget(id);
+        boolean answer = target != null && target.has("question");
+        State.get().like(user, Endpoints.obj("id", id, "type", answer ? "qa" : "consultant_comment",
+                "employee_id", target == null ? "" : str(target, "employee_id"),
+                "project_id", target == null ? "" : str(target, "project_id"),
+                "content", target == null ? "" : answer ? str(target, "answer") : text(target, "content", "review"),
+                "qa_id", answer ? id : "", "question", answer ? str(target, "question") : ""), like);
+        int count = likeCount(id);
         int isFavor = like ? 1 : 2;
         return Endpoints.obj("favor", Endpoints.obj("is_favor", isFavor, "like_show", count,
                 "isFavor", isFavor, "likeNum", count));
@@ -258,21 +238,11 @@ final class ConsultantApi {
     }
 
     private static int likeCount(String id) {
-        JsonObject target = likeTarget(id);
-        int base = 0;
-        if (target != null) {
-            base = (int) (target.has("like_num") ? number(target, "like_num") : number(target, "like_show"));
-        }
-        return Math.max(0, base + State.get().count(LIKES + ":" + id, 0));
+        return State.get().likes(id);
     }
 
     private static boolean liked(State.User user, String id) {
-        if (user == null) {
-            return false;
-        }
-        synchronized (State.get()) {
-            return user.marks(LIKES).contains(id);
-        }
+        return State.get().liked(user, id);
     }
 
     // ------------------------------------------------------------------ bookings and subscriptions

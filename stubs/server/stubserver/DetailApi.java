@@ -6,10 +6,9 @@
  *
  * What it reads that other areas write: favourites (marks "favorite_project", v1/favorite/operation
  * of MapApi), subscriptions (records "subscribe" {project_id, sub_type}: 1 price, 2 opening, 3
- * news), likes of users' comments (marks "like:project", v1/project/click-like of HouseApi), of
- * answers (marks "like:qa_answer" with the counter "like:qa_answer:ID") and of consultants'
- * comments (marks "header_like" with the counter "header_like:ID", the
- * consultant area's v1/header/click-favor). What it writes: comments (shared "project_comments",
+ * news), likes of users' comments (v1/project/click-like of HouseApi), of answers (v1/qa/click-favor)
+ * and of consultants' comments (the consultant area's v1/header/click-favor), all in State's one
+ * record of likes (State.liked, State.likes). What it writes: comments (shared "project_comments",
  * with user_id), uploaded pictures (shared "comment_uploads") and, with either details answer,
  * that the caller viewed the house (HomeApi.recordBrowse).
  */
@@ -242,11 +241,11 @@ final class DetailApi {
             for (JsonElement a : array(q, "answers")) {
                 JsonObject answer = a.getAsJsonObject();
                 String answerId = str(answer, "id");
-                boolean liked = user != null && user.marks("like:qa_answer").contains(answerId);
+                boolean liked = State.get().liked(user, answerId);
                 JsonObject emp = employee(str(answer, "employee_id"));
                 answers.add(Endpoints.obj("answer", Endpoints.obj("id", answerId, "content", str(answer, "content"),
                         "imgs_info", array(answer, "imgs_info"), "is_favor", liked ? 1 : 2,
-                        "like_num", (int) num(answer, "like_num") + State.get().count("like:qa_answer:" + answerId, 0)),
+                        "like_num", State.get().likes(answerId)),
                         "employee_info", Endpoints.obj("employee_id", str(emp, "employee_id"),
                                 "employee_name", str(emp, "employee_name"), "avatar", str(emp, "avatar"),
                                 "academy", str(emp, "academy"))));
@@ -298,8 +297,8 @@ final class DetailApi {
      */
     private static JsonObject reviewInfo(JsonObject r, State.User user, boolean flat) {
         String id = str(r, "id");
-        boolean liked = user != null && user.marks("header_like").contains(id);
-        int likes = (int) num(r, "like_show") + State.get().count("header_like:" + id, 0);
+        boolean liked = State.get().liked(user, id);
+        int likes = State.get().likes(id);
         JsonObject emp = employee(str(r, "employee_id"));
         JsonObject out = Endpoints.obj("id", id, "project_id", str(r, "project_id"), "review", str(r, "review"),
                 "review_img", r.get("review_img"), "update_datetime", str(r, "update_datetime"),
@@ -771,18 +770,10 @@ final class DetailApi {
      */
     private static JsonObject comment(JsonObject c, State.User user) {
         String id = str(c, "id");
-        int likes = 0;
-        synchronized (State.get()) {
-            for (State.User u : State.get().usersByPhone.values()) {
-                if (u.marks("like:project").contains(id)) {
-                    likes++;
-                }
-            }
-        }
         JsonObject out = c.deepCopy();
         out.remove("user_id");
-        out.addProperty("like_num", likes);
-        out.addProperty("is_like", user != null && user.marks("like:project").contains(id) ? 1 : 2);
+        out.addProperty("like_num", State.get().likes(id));
+        out.addProperty("is_like", State.get().liked(user, id) ? 1 : 2);
         return out;
     }
 

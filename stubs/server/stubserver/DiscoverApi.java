@@ -6,9 +6,8 @@
  * State.shared("news_flash") / shared("recommend") join them), newest first by update_datetime;
  * "project_ids" of a card become its project_info (seed "projects"), a "7" card is built from its
  * question. Videos: seed "videos". Q&A: seed "qa_questions" with their answers, consultants from
- * "consultants" when present, else "qa_answerers". Likes are kept per user (marks "like:KIND") and
- * counted on top of the seed counts (State counters "like:KIND:ID"). Questions users ask go to
- * State.shared("asked_questions").
+ * "consultants" when present, else "qa_answerers". Likes are State's one record (State.like, liked,
+ * likes: the seed's count and the users'). Questions users ask go to State.shared("asked_questions").
  */
 package stubserver;
 
@@ -25,7 +24,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.TimeZone;
 
 final class DiscoverApi {
@@ -40,8 +38,6 @@ final class DiscoverApi {
     private static final String LIKE_VIDEO = "video";
     private static final String LIKE_HEADLINE = "headline";
     private static final String LIKE_ANSWER = "qa_answer";
-    /** Consultant comment likes: counted by the consultant area's v1/header/click-favor, not here. */
-    private static final String LIKE_COMMENT = "header_comment";
 
     private DiscoverApi() {
     }
@@ -73,7 +69,7 @@ final class DiscoverApi {
             State.User user = call.userOrNull();
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * VIDEO_PAGE; i < videos.size() && i < page * VIDEO_PAGE; i++) {
-                data.add(feedInfo(videos.get(i), user, LIKE_VIDEO));
+                data.add(feedInfo(videos.get(i), user));
             }
             JsonObject body = new JsonObject();
             body.add("data", data);
@@ -235,15 +231,13 @@ final class DiscoverApi {
         if ("7".equals(type)) {
             out.add("info", consultantQaInfo(info, user));
         } else if (info != null) {
-            // the app likes an article ("2") with the headline like, a consultant comment ("8")
-            // with the consultant area's like, every other card with the video like
-            out.add("info", feedInfo(info, user, "2".equals(type) ? LIKE_HEADLINE : "8".equals(type) ? LIKE_COMMENT : LIKE_VIDEO));
+            out.add("info", feedInfo(info, user));
         }
         return out;
     }
 
-    /** A card's info with its projects and the user's like of kind likeKind. */
-    private static JsonObject feedInfo(JsonObject info, State.User user, String kind) {
+    /** A card's info with its projects and the user's like. */
+    private static JsonObject feedInfo(JsonObject info, State.User user) {
         JsonObject out = info.deepCopy();
         if (info.has("project_ids")) {
             JsonArray projects = new JsonArray();
@@ -256,12 +250,12 @@ final class DiscoverApi {
             out.add("project_info", projects);
         }
         String id = str(info, "id");
-        boolean liked = liked(user, kind, id);
+        boolean liked = liked(user, id);
         if (info.has("like_total")) {
-            out.addProperty("like_total", String.valueOf(likeCount(kind, id)));
+            out.addProperty("like_total", String.valueOf(likeCount(id)));
         }
         if (info.has("like_num")) {
-            out.addProperty("like_num", String.valueOf(likeCount(kind, id)));
+            out.addProperty("like_num", String.valueOf(likeCount(id)));
         }
         out.addProperty("is_like", liked ? 1 : 0);
         return out;
@@ -306,8 +300,8 @@ final class DiscoverApi {
             out.addProperty("content", plainText(str(answer, "content")));
             JsonArray images = answer.getAsJsonArray("imgs_info");
             out.addProperty("imgs_info", images != null && images.size() > 0 ? str(images.get(0).getAsJsonObject(), "url") : "");
-            out.addProperty("like_num", String.valueOf(likeCount(LIKE_ANSWER, answerId)));
-            out.addProperty("is_like", liked(user, LIKE_ANSWER, answerId) ? 1 : 0);
+            out.addProperty("like_num", String.valueOf(likeCount(answerId)));
+            out.addProperty("is_like", liked(user, answerId) ? 1 : 0);
         }
         return out;
     }
@@ -325,59 +319,41 @@ final class DiscoverApi {
 
     // ------------------------------------------------------------------ likes
 
-    /** Likes (type 1) or takes back (type 2) the item relId / id for the logged-in user. */
+    /**
+     * Likes (type 1) or takes back (type 2) the item relId / id for the logged-in user; the like of
+     * an answer keeps its question, consultant and text, as 我的点赞 shows them.
+     */
     private static Object like(StubServer.Call call, String kind) {
         State.User user = call.user();
         String id = call.str("relId", call.str("id", ""));
         if (id.isEmpty()) {
             throw new StubServer.Reply(1001, "参数错误");
         }
-        int type = call.num("type", 1);
-        Set<String> marks = user.marks("like:" + kind);
-        if (type == 1) {
-            if (marks.add(id)) {
-                State.get().count("like:" + kind + ":" + id, 1);
+        JsonObject record = Endpoints.obj("id", id, "type", kind);
+        for (JsonObject q : questions()) {
+            for (JsonElement e : answers(q)) {
+                if (LIKE_ANSWER.equals(kind) && id.equals(str(e.getAsJsonObject(), "id"))) {
+                    record.addProperty("qa_id", str(q, "id"));
+                    record.addProperty("question", str(q, "title"));
+                    record.addProperty("questioner_nickname", str(q, "questioner_nickname"));
+                    record.addProperty("employee_id", str(e.getAsJsonObject(), "employee_id"));
+                    record.addProperty("content", str(e.getAsJsonObject(), "content"));
+                }
             }
-        } else if (marks.remove(id)) {
-            State.get().count("like:" + kind + ":" + id, -1);
         }
-        int isFavor = marks.contains(id) ? 1 : 2;
-        int count = likeCount(kind, id);
+        State.get().like(user, record, call.num("type", 1) == 1);
+        int isFavor = liked(user, id) ? 1 : 2;
+        int count = likeCount(id);
         return Endpoints.obj("favor", Endpoints.obj("isFavor", isFavor, "likeNum", count,
                 "is_favor", isFavor, "favor_number", count, "like_show", count));
     }
 
-    private static boolean liked(State.User user, String kind, String id) {
-        return user != null && user.marks("like:" + kind).contains(id);
+    private static boolean liked(State.User user, String id) {
+        return State.get().liked(user, id);
     }
 
-    private static int likeCount(String kind, String id) {
-        int base = 0;
-        if (LIKE_ANSWER.equals(kind)) {
-            for (JsonObject q : questions()) {
-                for (JsonElement e : answers(q)) {
-                    if (id.equals(str(e.getAsJsonObject(), "id"))) {
-                        base = num(e.getAsJsonObject(), "like_num");
-                    }
-                }
-            }
-        } else {
-            for (String list : new String[]{"news_flash", "recommend"}) {
-                for (JsonObject card : cards(list)) {
-                    JsonObject info = card.getAsJsonObject("info");
-                    if (info != null && id.equals(str(info, "id"))) {
-                        base = num(info, info.has("like_total") ? "like_total" : "like_num");
-                    }
-                }
-            }
-            for (JsonObject video : videos("")) {
-                if (id.equals(str(video, "id"))) {
-                    base = num(video, "like_total");
-                }
-            }
-        }
-        Integer delta = State.get().counters.get("like:" + kind + ":" + id);
-        return Math.max(0, base + (delta == null ? 0 : delta));
+    private static int likeCount(String id) {
+        return State.get().likes(id);
     }
 
     // ------------------------------------------------------------------ Q&A lists
@@ -488,8 +464,8 @@ final class DiscoverApi {
             String answerId = str(a, "id");
             JsonObject answer = Endpoints.obj("id", answerId, "answerer_id", str(a, "employee_id"),
                     "content", str(a, "content"), "imgs_info", a.get("imgs_info"), "create_datetime", str(a, "create_datetime"),
-                    "is_favor", liked(user, LIKE_ANSWER, answerId) ? 1 : 2,
-                    "like_num", String.valueOf(likeCount(LIKE_ANSWER, answerId)), "special_tag", "0");
+                    "is_favor", liked(user, answerId) ? 1 : 2,
+                    "like_num", String.valueOf(likeCount(answerId)), "special_tag", "0");
             JsonObject consultant = consultant(str(a, "employee_id"));
             answerList.add(Endpoints.obj("answer", answer, "employee_info", consultant == null ? null : listEmployee(consultant)));
         }
@@ -606,8 +582,8 @@ final class DiscoverApi {
             String content = str(a, "content");
             JsonArray images = a.getAsJsonArray("imgs_info");
             JsonObject answer = Endpoints.obj("id", answerId, "content", content, "imgs_info", images,
-                    "create_datetime", str(a, "create_datetime"), "is_favor", liked(user, LIKE_ANSWER, answerId) ? 1 : 2,
-                    "like_num", String.valueOf(likeCount(LIKE_ANSWER, answerId)),
+                    "create_datetime", str(a, "create_datetime"), "is_favor", liked(user, answerId) ? 1 : 2,
+                    "like_num", String.valueOf(likeCount(answerId)),
                     "img_count", images == null ? 0 : images.size(), "str_len", plainText(content).length());
             JsonObject consultant = consultant(str(a, "employee_id"));
             JsonObject employee = consultant == null ? null : Endpoints.obj(
@@ -727,7 +703,7 @@ final class DiscoverApi {
     private static int questionLikes(JsonObject q) {
         int likes = 0;
         for (JsonElement e : answers(q)) {
-            likes += likeCount(LIKE_ANSWER, str(e.getAsJsonObject(), "id"));
+            likes += likeCount(str(e.getAsJsonObject(), "id"));
         }
         return likes;
     }

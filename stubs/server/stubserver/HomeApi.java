@@ -16,7 +16,8 @@
  * - v1/common/report, v1/common/dis-app-list, v1/common/up-app-list: kept per install in State.
  * - v2/common/theme-config: the newest tab theme of seed "tab_themes" and State.shared("tab_themes"),
  *   or no data.
- * - v3/favor/click-favor: likes a project (likeType 1) or takes the like back; needs a login.
+ * - v3/favor/click-favor: likes a project (likeType 1) or takes the like back, in State's one
+ *   record of likes; needs a login.
  * - v1/common/upgrade (old layer): the newest of seed "app_releases" and
  *   State.shared("app_releases"); the app offers it when its version code is higher than its own.
  * The phone numbers left from the home pop-ups (v1/user/discount) are ConsultantApi's.
@@ -444,21 +445,9 @@ final class HomeApi {
         if (State.get().find("projects", "project_id", projectId) == null) {
             throw new StubServer.Reply(1001, "楼盘不存在");
         }
-        synchronized (State.get()) {
-            if (call.num("likeType", 1) == 1) {
-                user.marks("favor_projects").add(projectId);
-            } else {
-                user.marks("favor_projects").remove(projectId);
-            }
-            int count = 0;
-            for (State.User u : State.get().usersByPhone.values()) {
-                if (u.marks("favor_projects").contains(projectId)) {
-                    count++;
-                }
-            }
-            return Endpoints.obj("projectId", projectId,
-                    "isFavor", user.marks("favor_projects").contains(projectId) ? 1 : 0, "favorNum", count);
-        }
+        State.get().like(user, Endpoints.obj("id", projectId, "type", "project"), call.num("likeType", 1) == 1);
+        return Endpoints.obj("projectId", projectId,
+                "isFavor", State.get().liked(user, projectId) ? 1 : 0, "favorNum", State.get().likes(projectId));
     }
 
     // ------------------------------------------------------------------ helpers

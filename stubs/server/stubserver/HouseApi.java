@@ -7,8 +7,8 @@
  * evaluations, special_price_rooms, market_stats, help_find_options. The filter options of the
  * house list are the map's (seed-map.json "map_options", same keys and values) plus the
  * districts and house_sort. What users did: favourites (marks "favorite_project"),
- * subscriptions (records "subscribe" {project_id, sub_type}), likes of evaluations and other
- * ids (marks "like:project"), help-find requests (records "help_find", shared "help_find").
+ * subscriptions (records "subscribe" {project_id, sub_type}), likes of evaluations, comments and
+ * projects (State's one record of likes), help-find requests (records "help_find", shared "help_find").
  */
 package stubserver;
 
@@ -19,13 +19,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 final class HouseApi {
 
     private static final int PAGE_SIZE = 10;
     private static final String FAVORITES = "favorite_project";
-    private static final String LIKES = "like:project";
     private static final String[] FILTER_KEYS = {"a", "b", "c", "f", "d", "g", "e", "j", "h", "l"};
     private static final String LIST_LINK = "telroro://app.estate.example/project_list?data=";
     private static final String INFO_LINK = "telroro://app.estate.example/project_info?data=";
@@ -624,8 +622,8 @@ final class HouseApi {
         answer.addProperty("project_name", str(p, "name"));
         String id = str(report, "id");
         State.User user = call.userOrNull();
-        answer.addProperty("like_num", likeCount(id));
-        answer.addProperty("is_like", user != null && user.marks(LIKES).contains(id) ? 1 : 2);
+        answer.addProperty("like_num", State.get().likes(id));
+        answer.addProperty("is_like", State.get().liked(user, id) ? 1 : 2);
         return answer;
     }
 
@@ -639,32 +637,14 @@ final class HouseApi {
         if (id.isEmpty()) {
             throw new StubServer.Reply(1001, "参数错误");
         }
-        synchronized (State.get()) {
-            Set<String> likes = user.marks(LIKES);
-            if (call.num("type", 1) == 2) {
-                likes.remove(id);
-            } else {
-                likes.add(id);
-            }
-            return Endpoints.obj("favor", Endpoints.obj("is_favor", likes.contains(id) ? 1 : 2, "like_num", likeCount(id)));
-        }
-    }
-
-    private static int likeCount(String id) {
-        int count = 0;
-        synchronized (State.get()) {
-            for (State.User u : State.get().usersByPhone.values()) {
-                if (u.marks(LIKES).contains(id)) {
-                    count++;
-                }
-            }
-        }
-        return count;
+        State.get().like(user, Endpoints.obj("id", id, "type", "comment"), call.num("type", 1) != 2);
+        return Endpoints.obj("favor", Endpoints.obj("is_favor", State.get().liked(user, id) ? 1 : 2,
+                "like_num", State.get().likes(id)));
     }
 
     /**
      * Houses to look at next to one (HouseMeasureRecommendEntity): the same district first, then
-     * the rest of the city; likes as the home page counts them ("favor_projects").
+     * the rest of the city; with their likes (v3/favor/click-favor of HomeApi).
      */
     private static Object recommend(StubServer.Call call) {
         String cityId = call.str("city_id", "2");
@@ -683,19 +663,11 @@ final class HouseApi {
         JsonArray list = new JsonArray();
         for (JsonObject p : others.subList(0, Math.min(4, others.size()))) {
             String id = str(p, "project_id");
-            int favors = 0;
-            synchronized (State.get()) {
-                for (State.User u : State.get().usersByPhone.values()) {
-                    if (u.marks("favor_projects").contains(id)) {
-                        favors++;
-                    }
-                }
-            }
             List<String> tags = strings(p.get("tags"));
             list.add(Endpoints.obj("projectId", id, "indexImg", str(p, "index_img"),
                     "sellPoint", str(p, "name") + (tags.isEmpty() ? "" : "：" + String.join("、", tags)),
                     "tradeAreaDesc", str(p, "trade_area_desc"), "priceInfo", p.get("card_price"),
-                    "likeCount", favors, "likeStatus", user != null && user.marks("favor_projects").contains(id) ? 1 : 2));
+                    "likeCount", State.get().likes(id), "likeStatus", State.get().liked(user, id) ? 1 : 2));
         }
         return Endpoints.obj("title", "相似楼盘推荐", "list", list);
     }

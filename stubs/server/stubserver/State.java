@@ -3,6 +3,8 @@
  * projects, house types, consultants, Q&A, news, comments, videos) and what users did since the
  * last reset: installs, users by phone with their tokens, SMS codes (the stand-in plays the SMS
  * gateway and logs each code), favourites, subscriptions, likes, comments, questions, bookings.
+ * Likes are kept in one place, the users' records LIKES, which every like path writes and every
+ * count and 我的点赞 read.
  */
 package stubserver;
 
@@ -149,6 +151,66 @@ public final class State {
 
     public synchronized List<JsonObject> shared(String kind) {
         return shared.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    /** Who liked what: records {id, type, ..., time} of each user, one per liked id. */
+    public static final String LIKES = "like_given";
+
+    public synchronized boolean liked(User user, String id) {
+        if (user != null) {
+            for (JsonObject like : user.records(LIKES)) {
+                if (id.equals(like.get("id").getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Keeps the user's like of the record's id (the record: id, type and what 我的点赞 shows) or takes it back. */
+    public synchronized void like(User user, JsonObject record, boolean like) {
+        String id = record.get("id").getAsString();
+        if (!like) {
+            user.records(LIKES).removeIf(r -> id.equals(r.get("id").getAsString()));
+        } else if (!liked(user, id)) {
+            record.addProperty("time", System.currentTimeMillis());
+            user.records(LIKES).add(record);
+        }
+    }
+
+    /** The likes of an id: the count the seed gives it, and the users who like it. */
+    public synchronized int likes(String id) {
+        int n = Math.max(0, seedLikes(mSeed, id));
+        for (User user : usersByPhone.values()) {
+            n += liked(user, id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** like_num, like_show or like_total of the entry with that id, at any depth; -1 when none has. */
+    private static int seedLikes(JsonElement e, String id) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                int n = seedLikes(item, id);
+                if (n >= 0) {
+                    return n;
+                }
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String key : new String[]{"like_num", "like_show", "like_total"}) {
+                if (o.has(key) && o.has("id") && o.get("id").isJsonPrimitive() && id.equals(o.get("id").getAsString())) {
+                    return (int) o.get(key).getAsDouble();
+                }
+            }
+            for (Map.Entry<String, JsonElement> child : o.entrySet()) {
+                int n = seedLikes(child.getValue(), id);
+                if (n >= 0) {
+                    return n;
+                }
+            }
+        }
+        return -1;
     }
 
     public synchronized int count(String key, int delta) {

@@ -34,6 +34,7 @@ import com.telroro.kanjiaestate.activity.MyServiceListActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
 import com.telroro.kanjiaestate.activity.MyTripListActivity;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.center.view.fragment.ModifyUserNameFragment;
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -295,8 +297,16 @@ public class CenterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void job68_likesGivenAndReceived() {
+        // a house comment and an answer liked on their pages are listed under 我赞过的
+        click(open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101")), R.id.ck_user_comment_like_pic);
+        click(open(QADetailActivity.class, QADetailActivity.createIntent(RuntimeEnvironment.getApplication(), "601", "101", "望京悦府")),
+                R.id.tv_ask_card_like_num);
         Activity a = open(MyPraiseActivity.class, new Intent());
+        String shown = String.join("|", AppTestEnv.texts(a.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("户型方正，采光不错") && shown.contains("望京悦府离地铁站有多远？|王先生")
+                && shown.contains("步行约8分钟到14号线望京站"));
         click(a, R.id.ck_liked);
         for (String path : new String[]{"v2/my/like-tab", "v2/my/likes", "v2/my/liked"}) {
             assertTrue(calls(), calls().contains(path));

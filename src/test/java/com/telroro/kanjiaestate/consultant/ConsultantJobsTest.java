@@ -128,8 +128,8 @@ public class ConsultantJobsTest {
         text(root, "问答").performClick();
         AppTestEnv.idle();
         root.findViewById(R.id.tv_like).performClick();
-        AppTestEnv.idleUntil(() -> !user.marks("header_like").isEmpty());
-        assertEquals(1, user.records("like_given").size());
+        AppTestEnv.idleUntil(() -> !user.records(State.LIKES).isEmpty());
+        assertEquals(1, user.records(State.LIKES).size());
         text(root, "带看报告1").performClick();
         AppTestEnv.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConsultBaseBottomDialog);

@@ -342,11 +342,11 @@ public class DetailJobsTest {
         TextView count = a.findViewById(R.id.tv_user_comment_like_count);
         like.performClick();
         AppTestEnv.idle();
-        assertEquals(1, user.marks("like:project").size());
+        assertEquals(1, user.records(State.LIKES).size());
         assertEquals("1", count.getText().toString());
         like.performClick();
         AppTestEnv.idle();
-        assertTrue(user.marks("like:project").isEmpty());
+        assertTrue(user.records(State.LIKES).isEmpty());
         // logged out: the login page is asked for and nothing is sent
         SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.USER_ID, "");
         server.reset();

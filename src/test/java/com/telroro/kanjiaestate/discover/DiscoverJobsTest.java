@@ -216,6 +216,9 @@ public class DiscoverJobsTest {
     public void likesInTheFeedCountUp() {
         login();
         Activity a = feed(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST, 0);
+        // the consultant's card (v1/header/click-favor) counts on from its 17
+        TextView consultant = (TextView) views(a.getWindow().getDecorView(), v -> v instanceof TextView
+                && "有17人觉得有用".contentEquals(((TextView) v).getText())).get(0);
         for (View like : byId(a, R.id.tv_user_like)) {
             like.performClick();
             AppTestEnv.idle();
@@ -223,7 +226,10 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().toString(), server.calls().contains("POST v4/article/headline-like"));
         assertTrue(server.calls().contains("POST v1/qa/click-favor"));
         assertTrue(shows(a, "有26人觉得有用"));
-        assertTrue(State.get().login("13800000000").marks("like:headline").size() == 1);
+        assertEquals("有18人觉得有用", consultant.getText().toString());
+        consultant.performClick();
+        AppTestEnv.idle();
+        assertEquals("有17人觉得有用", consultant.getText().toString());
     }
 
 

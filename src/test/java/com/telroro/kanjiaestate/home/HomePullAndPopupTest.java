@@ -147,8 +147,8 @@ public class HomePullAndPopupTest {
         com.telroro.kanjiaestate.bean.EventBusBean like = new com.telroro.kanjiaestate.bean.EventBusBean("projectId");
         like.setString(projectId);
         org.greenrobot.eventbus.EventBus.getDefault().post(like);
-        AppTestEnv.idleUntil(() -> user.marks("favor_projects").contains(projectId));
+        AppTestEnv.idleUntil(() -> stubserver.State.get().liked(user, projectId));
         assertTrue(server.calls().contains("POST v3/favor/click-favor"));
-        assertTrue(user.marks("favor_projects").contains(projectId));
+        assertTrue(stubserver.State.get().liked(user, projectId));
     }
 }
