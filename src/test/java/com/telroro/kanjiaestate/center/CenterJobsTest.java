@@ -26,6 +26,7 @@ import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.BrowseActivity;
 import com.telroro.kanjiaestate.activity.CommentSuccessActivity;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
@@ -34,11 +35,13 @@ import com.telroro.kanjiaestate.activity.MyServiceListActivity;
 import com.telroro.kanjiaestate.activity.MySubActivity;
 import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
 import com.telroro.kanjiaestate.activity.MyTripListActivity;
+import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.center.view.fragment.ModifyUserNameFragment;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.home.view.activity.SplashActivity;
+import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.utils.ServerEnv;
@@ -61,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,6 +193,19 @@ public class CenterJobsTest {
     }
 
     @Test
+    public void job62_viewedHousesListedLatestFirst() {
+        open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101"));
+        open(HouseDetailActivity.class, new Intent().putExtra("project", "103").putExtra("bundle_housedetail_entrance", 1));
+        String list = String.join("|", AppTestEnv.texts(open(BrowseActivity.class, new Intent()).findViewById(R.id.rv_browse)));
+        assertTrue(list, list.indexOf("中关村学府") >= 0 && list.indexOf("中关村学府") < list.indexOf("望京悦府"));
+        Activity main = open(MainActivity.class, new Intent());
+        String home = String.join("|", AppTestEnv.texts(main.getWindow().getDecorView()));
+        assertTrue(home, home.contains("浏览过2条房源"));
+        click(main, R.id.ll_tab_my);
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_my_browse_num)).getText().toString());
+    }
+
+    @Test
     public void job63_subscriptionsListed() {
         JsonObject sub = new JsonObject();
         sub.addProperty("project_id", "101");
@@ -287,8 +304,16 @@ public class CenterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void job68_likesGivenAndReceived() {
+        // a house comment and an answer liked on their pages are listed under 我赞过的
+        click(open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101")), R.id.ck_user_comment_like_pic);
+        click(open(QADetailActivity.class, QADetailActivity.createIntent(RuntimeEnvironment.getApplication(), "601", "101", "望京悦府")),
+                R.id.tv_ask_card_like_num);
         Activity a = open(MyPraiseActivity.class, new Intent());
+        String shown = String.join("|", AppTestEnv.texts(a.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("户型方正，采光不错") && shown.contains("望京悦府离地铁站有多远？|王先生")
+                && shown.contains("步行约8分钟到14号线望京站"));
         click(a, R.id.ck_liked);
         for (String path : new String[]{"v2/my/like-tab", "v2/my/likes", "v2/my/liked"}) {
             assertTrue(calls(), calls().contains(path));

@@ -216,6 +216,9 @@ public class DiscoverJobsTest {
     public void likesInTheFeedCountUp() {
         login();
         Activity a = feed(IntelligenceActivity.ENTRANCE_RECOMMEND_LIST, 0);
+        // the consultant's card (v1/header/click-favor) counts on from its 17
+        TextView consultant = (TextView) views(a.getWindow().getDecorView(), v -> v instanceof TextView
+                && "有17人觉得有用".contentEquals(((TextView) v).getText())).get(0);
         for (View like : byId(a, R.id.tv_user_like)) {
             like.performClick();
             AppTestEnv.idle();
@@ -223,7 +226,10 @@ public class DiscoverJobsTest {
         assertTrue(server.calls().toString(), server.calls().contains("POST v4/article/headline-like"));
         assertTrue(server.calls().contains("POST v1/qa/click-favor"));
         assertTrue(shows(a, "有26人觉得有用"));
-        assertTrue(State.get().login("13800000000").marks("like:headline").size() == 1);
+        assertEquals("有18人觉得有用", consultant.getText().toString());
+        consultant.performClick();
+        AppTestEnv.idle();
+        assertEquals("有17人觉得有用", consultant.getText().toString());
     }
 
 
@@ -243,6 +249,7 @@ public class DiscoverJobsTest {
         assertEquals(QuestionActivity.class.getName(), AppTestEnv.nextStartedActivity(a).getComponent().getClassName());
         views(banner, v -> v instanceof TextView && "搜索问题".contentEquals(((TextView) v).getText())).get(0).performClick();
         assertEquals(QASearchActivity.class.getName(), AppTestEnv.nextStartedActivity(a).getComponent().getClassName());
+        assertTrue(texts(a).toString(), texts(a).contains("步行约8分钟到14号线望京站，通勤方便。"));
     }
 
     // job 52
@@ -262,6 +269,7 @@ public class DiscoverJobsTest {
         AppTestEnv.idle();
         assertTrue(((String) SPUtils.get("qa_search_history_keyword", "")).contains("学区"));
         assertTrue(shows(a, "与“学区”相关的问题"));
+        assertTrue(texts(a).toString(), texts(a).contains("对口区重点小学，入学以当年政策为准。"));
         Activity again = open(QASearchActivity.class, new Intent());
         assertTrue(shows(again, "学区"));
         byId(again, R.id.tv_clear_all).get(0).performClick();
