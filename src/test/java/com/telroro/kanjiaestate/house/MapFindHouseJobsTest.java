@@ -111,8 +111,9 @@ public class MapFindHouseJobsTest {
         assertEquals(7, districtTotal()); // the first view leaves out sold-out houses
         List<SingleListView> menus = new ArrayList<>();
         HouseFindingJobsTest.find(activity.getWindow().getDecorView(), SingleListView.class, menus);
+        int asked = searches();
         menus.get(0).performItemClick(null, 1, 1); // 地铁: 14号线, two houses in Chaoyang
-        assertTrue(AppTestEnv.idleUntil(() -> Collections.frequency(server.calls(), "POST v4/project-map/search-area") == 2));
+        assertTrue(server.calls().toString(), AppTestEnv.idleUntil(() -> searches() > asked));
         AppTestEnv.idle();
         assertEquals(2, districtTotal());
     }
@@ -135,10 +136,16 @@ public class MapFindHouseJobsTest {
         assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("POST v1/favorite/operation")));
         AppTestEnv.idle();
         assertEquals("1", ((CollectionCountView) activity.findViewById(R.id.cc)).getCountString());
+        int asked = searches();
         activity.findViewById(R.id.cc).performClick();
-        assertTrue(AppTestEnv.idleUntil(() -> Collections.frequency(server.calls(), "POST v4/project-map/search-area") == 2));
+        assertTrue(server.calls().toString(), AppTestEnv.idleUntil(() -> searches() > asked));
         AppTestEnv.idle();
         assertEquals(1, districtTotal());
+    }
+
+    /** How many times the district bubbles were asked for. */
+    private int searches() {
+        return Collections.frequency(server.calls(), "POST v4/project-map/search-area");
     }
 
     /** How many district outlines are drawn, and how many of them without fill. */
