@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.ArrayList;
@@ -17,6 +19,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /**
@@ -106,6 +109,33 @@ public final class AppTestEnv {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** What the app keeps after a phone login whose token the server ties to the user. */
+    public static State.User login(String phone) {
+        State.User user = State.get().login(phone);
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, user.token);
+        LoginRes res = new LoginRes();
+        res.user_id = user.id;
+        res.mobile = user.phone;
+        LoginManager.saveUser(res);
+        return user;
+    }
+
+    /** Runs the looper until a screen of that class is started; returns its intent. */
+    public static Intent awaitScreen(Class<? extends Activity> cls) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        org.junit.Assert.assertNotNull("no " + cls.getSimpleName() + " started", found[0]);
+        return found[0];
     }
 
     public static Intent nextStartedActivity(Activity activity) {

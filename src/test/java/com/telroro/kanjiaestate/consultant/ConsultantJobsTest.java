@@ -18,10 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.consultant.view.view.ConsultBaseBottomDialog;
-import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.Arrays;
 
@@ -65,17 +62,6 @@ public class ConsultantJobsTest {
         return null;
     }
 
-    /** What the app keeps after a phone login whose token the server ties to the user. */
-    static State.User login(String phone) {
-        State.User user = State.get().login(phone);
-        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, user.token);
-        LoginRes res = new LoginRes();
-        res.user_id = user.id;
-        res.mobile = phone;
-        LoginManager.saveUser(res);
-        return user;
-    }
-
     private Activity openList() {
         return open(new Intent(app, ConsultantActivity.class)
                 .putExtra(ConsultantActivity.BUNDLE_CONSULTANT_ENTRANCE, ConsultantActivity.ENTRANCE_CONSULTANT_LIST));
@@ -113,7 +99,7 @@ public class ConsultantJobsTest {
 
     @Test
     public void consultantProfile_tabsLikeAndCases() {
-        State.User user = login("13900000026");
+        State.User user = AppTestEnv.login("13900000026");
         Activity list = openList();
         list.findViewById(R.id.ll_item_root).performClick();
         Activity a = open(shadowOf(list).getNextStartedActivity());

@@ -122,7 +122,7 @@ public class DiscountJobsTest {
 
     @Test
     public void getDiscount_loggedIn_straightToSuccess_thenRepeatAndDailyLimit() {
-        ConsultantJobsTest.login(PHONE);
+        AppTestEnv.login(PHONE);
         Activity a = news();
         a.findViewById(R.id.tv_order_house).performClick();
         AppTestEnv.idleUntil(() -> dialog(a, "entry_commit_success") != null);
@@ -149,7 +149,7 @@ public class DiscountJobsTest {
 
     @Test
     public void subscribe_loggedIn_recordsSubscription() {
-        State.User user = ConsultantJobsTest.login(PHONE);
+        State.User user = AppTestEnv.login(PHONE);
         Activity a = news();
         a.findViewById(R.id.tv_subscribe_dynmic).performClick();
         AppTestEnv.idleUntil(() -> !user.records("subscribe").isEmpty());
@@ -175,7 +175,7 @@ public class DiscountJobsTest {
 
     @Test
     public void specialCar_showsCountAndWantsADate() {
-        ConsultantJobsTest.login(PHONE);
+        AppTestEnv.login(PHONE);
         Activity a = Robolectric.buildActivity(SpecialCarSeeHouseActivity.class).setup().get();
         AppTestEnv.idle();
         assertTrue(AppTestEnv.texts(a.getWindow().getDecorView()).contains("已有 12860 人成功预约免费专车"));

@@ -37,11 +37,9 @@ import com.telroro.kanjiaestate.activity.ShowUserCommentPhotoActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.activity.WriteCommentActivity;
 import com.telroro.kanjiaestate.baidu.BigMapActivity;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.housedetail.view.activity.HouseDetailActivity;
-import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
@@ -188,13 +186,7 @@ public class DetailJobsTest {
 
     /** What the app keeps after a login: the user, and the install token the server tied to it. */
     private static State.User login() {
-        State.User user = State.get().login("13800000001");
-        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.ACCESS_TOKEN, user.token);
-        LoginRes res = new LoginRes();
-        res.user_id = user.id;
-        res.mobile = user.phone;
-        LoginManager.saveUser(res);
-        return user;
+        return AppTestEnv.login("13800000001");
     }
 
     @Test

@@ -27,11 +27,9 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.QAListActivity;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.intelligence.presenter.IntelligencePresenter;
 import com.telroro.kanjiaestate.intelligence.view.activity.IntelligenceActivity;
 import com.telroro.kanjiaestate.intelligence.view.fragment.IntelligenceFragment;
-import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.question.view.activity.QASearchActivity;
 import com.telroro.kanjiaestate.question.view.activity.QuestionActivity;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -75,12 +73,7 @@ public class DiscoverJobsTest {
     }
 
     private void login() {
-        State.User user = State.get().login("13800000000");
-        SPUtils.put(app, SPUtils.ACCESS_TOKEN, user.token);
-        LoginRes res = new LoginRes();
-        res.user_id = user.id;
-        res.mobile = user.phone;
-        LoginManager.saveUser(res);
+        AppTestEnv.login("13800000000");
     }
 
     private Activity open(Class<? extends Activity> cls, Intent intent) {

@@ -65,31 +65,15 @@ public class EntryPointsJobsTest {
         com.telroro.kanjiaestate.utils.Constants.AB_HOUSEDETAIL = "A";
     }
 
-    /** Runs the looper until a screen of that class is started; returns its intent. */
-    private static Intent awaitScreen(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        AppTestEnv.idleUntil(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull("no " + cls.getSimpleName() + " started", found[0]);
-        return found[0];
-    }
-
     // job 7
     @Test
     public void deepLinkThroughSplashReachesMainWithLink() {
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(DETAILS_LINK))).setup();
-        Intent main = awaitScreen(MainActivity.class);
+        Intent main = AppTestEnv.awaitScreen(MainActivity.class);
         assertEquals(DETAILS_LINK, main.getStringExtra("telroro"));
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        assertEquals("101", awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
+        assertEquals("101", AppTestEnv.awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
     }
 
     // job 8
@@ -98,10 +82,10 @@ public class EntryPointsJobsTest {
         Bundle extras = new Bundle();
         extras.putString(JPushInterface.EXTRA_EXTRA, "{\"jump_url\":\"" + DETAILS_LINK.replace("\"", "\\\"") + "\"}");
         JPushInterface.send(app, JPushInterface.ACTION_NOTIFICATION_OPENED, extras);
-        Intent main = awaitScreen(MainActivity.class);
+        Intent main = AppTestEnv.awaitScreen(MainActivity.class);
         assertEquals(DETAILS_LINK, main.getStringExtra("jpush_data"));
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        assertEquals("101", awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
+        assertEquals("101", AppTestEnv.awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
     }
 
     // job 8: the push id
@@ -119,7 +103,7 @@ public class EntryPointsJobsTest {
     public void weChatReturnRelaunchesAppAndToastsExtInfo() {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         activity.onGetMessageFromWXReq(new WXMediaMessage());
-        awaitScreen(SplashActivity.class);
+        AppTestEnv.awaitScreen(SplashActivity.class);
         WXMediaMessage msg = new WXMediaMessage();
         WXAppExtendObject ext = new WXAppExtendObject();
         ext.extInfo = "来自微信";
@@ -144,7 +128,7 @@ public class EntryPointsJobsTest {
         Matcher links = Pattern.compile("href='([^']+)'").matcher(new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
         assertTrue(links.find());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, links.group(1)));
-        assertEquals("101", awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
+        assertEquals("101", AppTestEnv.awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
         assertTrue(links.find());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, links.group(1)));
         Intent call = shadowOf(app).getNextStartedActivity();
@@ -152,7 +136,7 @@ public class EntryPointsJobsTest {
         assertEquals("tel:10086", call.getDataString());
         assertTrue(links.find());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, links.group(1)));
-        Intent im = awaitScreen(ImActivity.class);
+        Intent im = AppTestEnv.awaitScreen(ImActivity.class);
         assertEquals(3, im.getIntExtra(ImActivity.BUNDLE_IM_ENTRANCE, 0));
         Activity notices = Robolectric.buildActivity(ImActivity.class, im).setup().get();
         RecyclerView list = notices.findViewById(R.id.rv_information);
@@ -160,7 +144,7 @@ public class EntryPointsJobsTest {
                 && AppTestEnv.texts(list.getChildAt(0)).contains("开盘提醒")));
         // the notice's link goes through PageSkipUtils to the house details
         list.getChildAt(0).performClick();
-        assertEquals("101", awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
+        assertEquals("101", AppTestEnv.awaitScreen(HouseDetailsPageActivity.class).getStringExtra("project"));
     }
 
     // messages: the chat and notice tabs
@@ -178,7 +162,7 @@ public class EntryPointsJobsTest {
     public void foreignHostDroppedAndBadLinksToast() {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("telroro://other.example/project_info?data={\"project_id\":\"101\"}"))).setup();
-        assertEquals(null, awaitScreen(MainActivity.class).getStringExtra("telroro"));
+        assertEquals(null, AppTestEnv.awaitScreen(MainActivity.class).getStringExtra("telroro"));
         Activity web = Robolectric.buildActivity(WebActivity.class,
                 WebActivity.startActivity(app, "file:///none.html")).setup().get();
         WebView view = web.findViewById(R.id.webview);

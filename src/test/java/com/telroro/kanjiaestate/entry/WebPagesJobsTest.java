@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.entry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +21,12 @@ import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.consultant.view.activity.ConsultantActivity;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantListFragment;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
-import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import cn.sharesdk.framework.Platform;
@@ -65,22 +62,6 @@ public class WebPagesJobsTest {
         SPUtils.put(app, SPUtils.IS_FIRST, false);
     }
 
-    /** Runs the looper until a screen of that class is started; returns its intent. */
-    private static Intent awaitScreen(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        AppTestEnv.idleUntil(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull("no " + cls.getSimpleName() + " started", found[0]);
-        return found[0];
-    }
-
     private static WebView webView(Activity activity) {
         return activity.findViewById(R.id.webview);
     }
@@ -96,15 +77,10 @@ public class WebPagesJobsTest {
     // web pages: an /h5 link (deep link to the home screen) opens WebActivity; the page gets the general parameters and the user's JWT
     @Test
     public void h5LinkLoadsPageWithGeneralParamsAndJwt() throws Exception {
-        State.User user = State.get().login("13800000017");
-        SPUtils.put(app, SPUtils.ACCESS_TOKEN, user.token);
-        LoginRes res = new LoginRes();
-        res.user_id = user.id;
-        res.mobile = user.phone;
-        LoginManager.saveUser(res);
+        State.User user = AppTestEnv.login("13800000017");
         Robolectric.buildActivity(MainActivity.class, new Intent()
                 .putExtra("telroro", "telroro://app.estate.example/h5?data={\"url\":\"" + PAGE + "\"}")).setup();
-        Intent intent = awaitScreen(WebActivity.class);
+        Intent intent = AppTestEnv.awaitScreen(WebActivity.class);
         assertEquals(PAGE, intent.getStringExtra("web_view_url"));
         Uri url = loaded(Robolectric.buildActivity(WebActivity.class, intent).setup().get());
         assertTrue(url.toString().startsWith(PAGE + "?"));
@@ -123,7 +99,7 @@ public class WebPagesJobsTest {
                 .putExtra(HomeActivity.BUNDLE_HOME_ENTRANCE, HomeActivity.ENTRANCE_LOGIN)).setup().get();
         AppTestEnv.idle();
         login.findViewById(R.id.tv_agree_license).performClick();
-        Intent intent = awaitScreen(WebActivity.class);
+        Intent intent = AppTestEnv.awaitScreen(WebActivity.class);
         assertEquals("http://m.lejia.example/app/statement", intent.getStringExtra("web_view_url"));
         Uri url = loaded(Robolectric.buildActivity(WebActivity.class, intent).setup().get());
         assertEquals("app", url.getQueryParameter("from"));
@@ -219,14 +195,14 @@ public class WebPagesJobsTest {
         WebView view = webView(webHome(PAGE));
         String route = "telroro://app.estate.example/";
         assertTrue(tap(view, route + "expert_list"));
-        assertTrue(root(awaitScreen(ConsultantActivity.class), ConsultantActivity.class) instanceof ConsultantListFragment);
+        assertTrue(root(AppTestEnv.awaitScreen(ConsultantActivity.class), ConsultantActivity.class) instanceof ConsultantListFragment);
         assertTrue(tap(view, route + "expert_detail?data={\"employee_id\":\"501\"}"));
-        Intent detail = awaitScreen(ConsultantActivity.class);
+        Intent detail = AppTestEnv.awaitScreen(ConsultantActivity.class);
         assertEquals("501", detail.getStringExtra("consultant_employee_id"));
         assertTrue(root(detail, ConsultantActivity.class) instanceof ConsultantDetailFragment);
         // a consultant's comment on 中关村学府 opens that house's report
         assertTrue(tap(view, route + "expert_comment?data={\"comment_id\":\"r5\"}"));
-        Intent measure = awaitScreen(HouseActivity.class);
+        Intent measure = AppTestEnv.awaitScreen(HouseActivity.class);
         assertEquals("r5", measure.getStringExtra("from_adviser_comment_id"));
         Fragment report = root(measure, HouseActivity.class);
         assertTrue(report instanceof HouseMeasureFragment);

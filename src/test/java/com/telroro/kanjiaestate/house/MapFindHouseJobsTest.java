@@ -23,14 +23,11 @@ import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 import com.telroro.kanjiaestate.AppTestEnv;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
-import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.house.model.entity.DistrictEntity;
 import com.telroro.kanjiaestate.house.view.view.CollectionCountView;
-import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.widget.filter.typeview.SingleListView;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
-import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,12 +118,7 @@ public class MapFindHouseJobsTest {
     @Test
     public void onlyFavouritesShowsTheUsersFavourites() {
         // what the app keeps after a login: the user, and the install token the server tied to it
-        State.User user = State.get().login("13800000002");
-        SPUtils.put(activity, SPUtils.ACCESS_TOKEN, user.token);
-        LoginRes res = new LoginRes();
-        res.user_id = user.id;
-        res.mobile = user.phone;
-        LoginManager.saveUser(res);
+        State.User user = AppTestEnv.login("13800000002");
         open("D");
         zoomIntoWangjing();
         map.performMarkerClick(markers().get(0));
