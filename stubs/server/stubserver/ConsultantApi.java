@@ -165,8 +165,8 @@ final class ConsultantApi {
             JsonObject qa = all.get(i);
             list.add(Endpoints.obj("id", str(qa, "id"), "question", str(qa, "question"), "answer", str(qa, "answer"),
                     "project_id", str(qa, "project_id"), "project_name", projectName(str(qa, "project_id")),
-                    "create_time", str(qa, "create_time"), "like_num", likeCount(str(qa, "id")),
-                    "is_like", liked(user, str(qa, "id")) ? 1 : 2));
+                    "create_time", str(qa, "create_time"), "like_num", State.get().likes(str(qa, "id")),
+                    "is_like", State.get().liked(user, str(qa, "id")) ? 1 : 2));
         }
         return Endpoints.obj("hasmore", from + PAGE_SIZE < all.size() ? 1 : 0, "list", list);
     }
@@ -184,7 +184,7 @@ final class ConsultantApi {
             list.add(Endpoints.obj("id", str(r, "id"), "user_name", str(r, "user_name"), "avatar", str(r, "avatar"),
                     "score", (int) number(r, "score"), "content", str(r, "content"),
                     "project_name", projectName(str(r, "project_id")), "create_time", str(r, "create_time"),
-                    "like_num", likeCount(str(r, "id")), "is_like", liked(user, str(r, "id")) ? 1 : 2));
+                    "like_num", State.get().likes(str(r, "id")), "is_like", State.get().liked(user, str(r, "id")) ? 1 : 2));
         }
         return Endpoints.obj("hasmore", from + PAGE_SIZE < all.size() ? 1 : 0, "list", list);
     }
@@ -220,7 +220,7 @@ final class ConsultantApi {
                 "project_id", target == null ? "" : str(target, "project_id"),
                 "content", target == null ? "" : answer ? str(target, "answer") : text(target, "content", "review"),
                 "qa_id", answer ? id : "", "question", answer ? str(target, "question") : ""), like);
-        int count = likeCount(id);
+        int count = State.get().likes(id);
         int isFavor = like ? 1 : 2;
         return Endpoints.obj("favor", Endpoints.obj("is_favor", isFavor, "like_show", count,
                 "isFavor", isFavor, "likeNum", count));
@@ -235,14 +235,6 @@ final class ConsultantApi {
             }
         }
         return null;
-    }
-
-    private static int likeCount(String id) {
-        return State.get().likes(id);
-    }
-
-    private static boolean liked(State.User user, String id) {
-        return State.get().liked(user, id);
     }
 
     // ------------------------------------------------------------------ bookings and subscriptions

@@ -250,12 +250,12 @@ final class DiscoverApi {
             out.add("project_info", projects);
         }
         String id = str(info, "id");
-        boolean liked = liked(user, id);
+        boolean liked = State.get().liked(user, id);
         if (info.has("like_total")) {
-            out.addProperty("like_total", String.valueOf(likeCount(id)));
+            out.addProperty("like_total", String.valueOf(State.get().likes(id)));
         }
         if (info.has("like_num")) {
-            out.addProperty("like_num", String.valueOf(likeCount(id)));
+            out.addProperty("like_num", String.valueOf(State.get().likes(id)));
         }
         out.addProperty("is_like", liked ? 1 : 0);
         return out;
@@ -300,8 +300,8 @@ final class DiscoverApi {
             out.addProperty("content", plainText(str(answer, "content")));
             JsonArray images = answer.getAsJsonArray("imgs_info");
             out.addProperty("imgs_info", images != null && images.size() > 0 ? str(images.get(0).getAsJsonObject(), "url") : "");
-            out.addProperty("like_num", String.valueOf(likeCount(answerId)));
-            out.addProperty("is_like", liked(user, answerId) ? 1 : 0);
+            out.addProperty("like_num", String.valueOf(State.get().likes(answerId)));
+            out.addProperty("is_like", State.get().liked(user, answerId) ? 1 : 0);
         }
         return out;
     }
@@ -342,18 +342,10 @@ final class DiscoverApi {
             }
         }
         State.get().like(user, record, call.num("type", 1) == 1);
-        int isFavor = liked(user, id) ? 1 : 2;
-        int count = likeCount(id);
+        int isFavor = State.get().liked(user, id) ? 1 : 2;
+        int count = State.get().likes(id);
         return Endpoints.obj("favor", Endpoints.obj("isFavor", isFavor, "likeNum", count,
                 "is_favor", isFavor, "favor_number", count, "like_show", count));
-    }
-
-    private static boolean liked(State.User user, String id) {
-        return State.get().liked(user, id);
-    }
-
-    private static int likeCount(String id) {
-        return State.get().likes(id);
     }
 
     // ------------------------------------------------------------------ Q&A lists
@@ -464,8 +456,8 @@ final class DiscoverApi {
             String answerId = str(a, "id");
             JsonObject answer = Endpoints.obj("id", answerId, "answerer_id", str(a, "employee_id"),
                     "content", str(a, "content"), "imgs_info", a.get("imgs_info"), "create_datetime", str(a, "create_datetime"),
-                    "is_favor", liked(user, answerId) ? 1 : 2,
-                    "like_num", String.valueOf(likeCount(answerId)), "special_tag", "0");
+                    "is_favor", State.get().liked(user, answerId) ? 1 : 2,
+                    "like_num", String.valueOf(State.get().likes(answerId)), "special_tag", "0");
             JsonObject consultant = consultant(str(a, "employee_id"));
             answerList.add(Endpoints.obj("answer", answer, "employee_info", consultant == null ? null : listEmployee(consultant)));
         }
@@ -582,8 +574,8 @@ final class DiscoverApi {
             String content = str(a, "content");
             JsonArray images = a.getAsJsonArray("imgs_info");
             JsonObject answer = Endpoints.obj("id", answerId, "content", content, "imgs_info", images,
-                    "create_datetime", str(a, "create_datetime"), "is_favor", liked(user, answerId) ? 1 : 2,
-                    "like_num", String.valueOf(likeCount(answerId)),
+                    "create_datetime", str(a, "create_datetime"), "is_favor", State.get().liked(user, answerId) ? 1 : 2,
+                    "like_num", String.valueOf(State.get().likes(answerId)),
                     "img_count", images == null ? 0 : images.size(), "str_len", plainText(content).length());
             JsonObject consultant = consultant(str(a, "employee_id"));
             JsonObject employee = consultant == null ? null : Endpoints.obj(
@@ -703,7 +695,7 @@ final class DiscoverApi {
     private static int questionLikes(JsonObject q) {
         int likes = 0;
         for (JsonElement e : answers(q)) {
-            likes += likeCount(str(e.getAsJsonObject(), "id"));
+            likes += State.get().likes(str(e.getAsJsonObject(), "id"));
         }
         return likes;
     }
