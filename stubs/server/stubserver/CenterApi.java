@@ -12,7 +12,8 @@
  * - bookings: State.shared("leads") {order_id, mobile, op_type, project_id, time} (HomeApi's
  *   v1/user/discount) and records "trip" {project_id, time, ...}. A booking of a house is a trip;
  *   any booking opens the user's buy-house service;
- * - house comments: records "comment_project" {id, project_id, content, images, time};
+ * - house comments: DetailApi's shared "project_comments" {id, project_id, user_id, content,
+ *   image_list, time}, which its v1/project/write-comment fills;
  * - likes: State's one record of them, the records State.LIKES {id, type, ..., time} of every
  *   user, which every like path writes;
  * - trip comments: records "trip_comment", written here (v1/user/write-evaluate);
@@ -448,14 +449,25 @@ final class CenterApi {
     }
 
     private static boolean commentedProject(State.User user, String projectId) {
-        synchronized (State.get()) {
-            for (JsonObject record : user.records("comment_project")) {
-                if (projectId.equals(str(record, "project_id"))) {
-                    return true;
-                }
+        for (JsonObject record : commentsOf(user)) {
+            if (projectId.equals(str(record, "project_id"))) {
+                return true;
             }
         }
         return false;
+    }
+
+    /** The house comments the user wrote, oldest first. */
+    private static List<JsonObject> commentsOf(State.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (State.get()) {
+            for (JsonObject c : State.get().shared("project_comments")) {
+                if (user.id.equals(str(c, "user_id"))) {
+                    list.add(c);
+                }
+            }
+        }
+        return list;
     }
 
     /** Any booking opens the user's buy-house service, in the city of its first house (else 北京). */
@@ -537,10 +549,7 @@ final class CenterApi {
 
     private static List<JsonObject> houseComments(State.User user) {
         List<JsonObject> list = new ArrayList<>();
-        List<JsonObject> records;
-        synchronized (State.get()) {
-            records = new ArrayList<>(user.records("comment_project"));
-        }
+        List<JsonObject> records = commentsOf(user);
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject record = records.get(i);
             JsonObject p = project(str(record, "project_id"));
@@ -548,8 +557,7 @@ final class CenterApi {
                 continue;
             }
             String id = commentId(record, i);
-            JsonElement images = record.has("review_img") ? record.get("review_img")
-                    : record.has("images") ? record.get("images") : new JsonArray();
+            JsonElement images = record.has("image_list") ? record.get("image_list") : new JsonArray();
             list.add(Endpoints.obj("id", id, "project_id", str(p, "project_id"), "project_name", str(p, "name"),
                     "index_img", str(p, "index_img"), "content", str(record, "content"), "review_img", images,
                     "create_datetime", format(time(record)), "like_num", num(record, "like_num") + likers(id).size()));

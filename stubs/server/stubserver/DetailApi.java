@@ -151,6 +151,7 @@ final class DetailApi {
                 "unit", str(total, "unit"), "highlight", 2));
         info.add("price_info", priceInfo);
         info.add("total_price", Endpoints.obj("unit", str(total, "unit"), "price", total.get("price"), "price_type", (int) num(total, "price_type")));
+        info.add("total_price_min", Endpoints.obj("price", total.getAsJsonArray("price").get(0).getAsString(), "unit", "万起"));
         JsonArray houses = new JsonArray();
         JsonArray mainRoomTypes = new JsonArray();
         for (JsonObject t : houseTypesOf(id)) {
@@ -826,7 +827,7 @@ final class DetailApi {
                 "image_list", strings(call.params.get("images")),
                 "create_datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()),
                 "user_status", statusInfo == null ? Endpoints.obj("name", "", "value", status) : statusInfo,
-                "comment_rat", Endpoints.obj("value", rate, "name", rateNames[rate]));
+                "comment_rat", Endpoints.obj("value", rate, "name", rateNames[rate]), "time", System.currentTimeMillis());
         synchronized (State.get()) {
             State.get().shared("project_comments").add(c);
         }

@@ -3,7 +3,9 @@
  * in-process on a free port of 127.0.0.1 (JDK HttpServer), answers the paths the app calls
  * (api/service/*.java and net/ServerApi.java) with the envelope the app reads (code, msg, errMsg,
  * data), and computes each answer from the request, the seed data (seed.json) and what users
- * did before (State). Plain JSON: the app runs as a debug build.
+ * did before (State). Plain JSON: the app runs as a debug build. It also stands in for the host of
+ * the pictures: the picture addresses in its answers lead to it, and it answers each picture with
+ * one plain placeholder (placeholder.png).
  */
 package stubserver;
 
@@ -29,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 public final class StubServer {
 
@@ -104,6 +107,10 @@ public final class StubServer {
             return State.get().userByToken(header("X-TELRORO-TOKEN"));
         }
     }
+
+    private static final Pattern PICTURE = Pattern.compile(".*\\.(png|jpe?g|gif)");
+    /** The seed's and answers' picture addresses name no port: they lead to this server. */
+    private static final Pattern PICTURE_ADDRESS = Pattern.compile("http://127\\.0\\.0\\.1/(?=[^\"\\s]*\\.(png|jpe?g|gif))");
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -186,6 +193,10 @@ public final class StubServer {
             headers.put(h.getKey().toLowerCase(), h.getValue().isEmpty() ? "" : h.getValue().get(0));
         }
         byte[] body = readAll(exchange.getRequestBody());
+        if (PICTURE.matcher(path).matches()) {
+            send(exchange, 200, "image/png", readAll(StubServer.class.getResourceAsStream("/stubserver/placeholder.png")));
+            return;
+        }
         JsonObject params = new JsonObject();
         readQuery(exchange.getRequestURI().getRawQuery(), params);
         String type = headers.getOrDefault("content-type", "");
@@ -213,8 +224,13 @@ public final class StubServer {
                 answer = envelope(500, String.valueOf(e), null);
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String text = answer instanceof String ? (String) answer : GSON.toJson(answer);
+        send(exchange, status, "application/json; charset=utf-8",
+                PICTURE_ADDRESS.matcher(text).replaceAll(url()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -137,6 +137,7 @@ public class LoginManager {
             return;
         }
         SPUtils.putLoginData(null, SPUtils.USER_ID, nonNull(loginInfo.getUserId()));
+        SPUtils.putLoginData(null, SPUtils.USER_MOBILE, nonNull(loginInfo.getMobile()));
     }
 
     /**

@@ -13,12 +13,14 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -37,6 +39,7 @@ import com.telroro.kanjiaestate.activity.MyTripDetailActivity;
 import com.telroro.kanjiaestate.activity.MyTripListActivity;
 import com.telroro.kanjiaestate.activity.QADetailActivity;
 import com.telroro.kanjiaestate.activity.TripCommentActivity;
+import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.center.view.activity.CenterActivity;
 import com.telroro.kanjiaestate.center.view.fragment.ModifyUserNameFragment;
 import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
@@ -64,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -194,15 +198,36 @@ public class CenterJobsTest {
 
     @Test
     public void job62_viewedHousesListedLatestFirst() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_ID, "2");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        AppTestEnv.idle();
         open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101"));
         open(HouseDetailActivity.class, new Intent().putExtra("project", "103").putExtra("bundle_housedetail_entrance", 1));
         String list = String.join("|", AppTestEnv.texts(open(BrowseActivity.class, new Intent()).findViewById(R.id.rv_browse)));
         assertTrue(list, list.indexOf("中关村学府") >= 0 && list.indexOf("中关村学府") < list.indexOf("望京悦府"));
-        Activity main = open(MainActivity.class, new Intent());
-        String home = String.join("|", AppTestEnv.texts(main.getWindow().getDecorView()));
-        assertTrue(home, home.contains("浏览过2条房源"));
+        // back on the home, its browsing block shows the house page A kept, with its price
+        home.pause().resume();
+        AppTestEnv.idle();
+        MainActivity main = home.get();
+        List<String> block = AppTestEnv.texts(browsingBlock(main.getWindow().getDecorView()));
+        assertTrue(block.toString(), block.contains("望京悦府") && block.contains("612万起"));
         click(main, R.id.ll_tab_my);
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_my_browse_num)).getText().toString());
+    }
+
+    /** The home's list of browsed houses. */
+    private static View browsingBlock(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getClass().getSimpleName().equals("BrowingHistoryAdapter")) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = browsingBlock(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -318,6 +343,30 @@ public class CenterJobsTest {
         for (String path : new String[]{"v2/my/like-tab", "v2/my/likes", "v2/my/liked"}) {
             assertTrue(calls(), calls().contains(path));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void job67_68_writtenHouseCommentListedAndItsLikeReceived() {
+        // the user writes a comment on 望京悦府 from its page
+        Activity house = open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101"));
+        click(house, R.id.rl_user_write_comment_bg);
+        Activity page = open(UserHouseCommentActivity.class, next(house));
+        ((RatingBar) page.findViewById(R.id.rb_house_comment)).setRating(4);
+        ((EditText) page.findViewById(R.id.et_feedback)).setText("楼间距很大，小区安静，适合老人");
+        click(page, R.id.bt_house_comment);
+        assertTrue(idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        Activity mine = open(MyCommentActivity.class, new Intent());
+        assertEquals("楼盘点评(1)", ((TextView) mine.findViewById(R.id.ck_house_comment)).getText().toString());
+        assertTrue(AppTestEnv.texts(mine.findViewById(R.id.vp_my_comment)).contains("楼间距很大，小区安静，适合老人"));
+        // another user likes it on the house's page: it is among the likes the writer received
+        State.User other = AppTestEnv.login("13900000000");
+        click(open(HouseDetailsPageActivity.class, new Intent().putExtra("project", "101")), R.id.ck_user_comment_like_pic);
+        AppTestEnv.login(PHONE);
+        Activity likes = open(MyPraiseActivity.class, new Intent());
+        click(likes, R.id.ck_liked);
+        String shown = String.join("|", AppTestEnv.texts(likes.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains(other.nickname) && shown.contains("楼间距很大，小区安静，适合老人"));
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.telroro.kanjiaestate.utils.ABTestHelper;
 import com.telroro.kanjiaestate.utils.Constants;
 import com.telroro.kanjiaestate.utils.FragmentUtils;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.yongchun.library.view.ImageSelectorActivity;
 
 import java.io.File;
@@ -207,6 +208,9 @@ public class DetailJobsTest {
         assertTrue(b instanceof HouseDetailActivity);
         assertTrue(called("POST v4/project/index", "POST v1/project/image"));
         assertShows(b, "望京悦府", "均价 72000元/㎡", "望京悦府离地铁站有多远？");
+        // page B's list starts under its see-through title bar: the white back arrow lies on the head picture
+        View back = ((CommonTitleBar) b.findViewById(R.id.title_bar)).getLeftImageButton();
+        assertTrue(onScreen(((RecyclerView) b.findViewById(R.id.rv_housedetail)).getChildAt(0)).contains(onScreen(back)));
     }
 
     @Test

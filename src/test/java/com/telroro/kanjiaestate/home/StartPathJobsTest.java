@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -157,7 +158,7 @@ public class StartPathJobsTest {
         return null;
     }
 
-    // job 6: the home tab of an earlier start cached the ad; the next start shows it, the count's
+    // job 6: the home tab of an earlier start cached the ad; the next start shows it and its picture, the count's
     // end opens the main page, a tap on the picture opens it with the ad's link
     @Test
     public void laterStartWithValidCachedAdShowsAd() {
@@ -178,6 +179,8 @@ public class StartPathJobsTest {
             }
             assertTrue(ad);
             assertEquals("跳过 3", ((TextView) activity.findViewById(R.id.tv_count_down)).getText().toString());
+            ImageView picture = activity.findViewById(R.id.iv_ad);
+            assertTrue(tap || AppTestEnv.idleUntil(() -> picture.getDrawable() != null));
             if (tap) {
                 activity.findViewById(R.id.iv_ad).performClick();
             }

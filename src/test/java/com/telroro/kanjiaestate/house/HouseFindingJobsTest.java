@@ -290,6 +290,11 @@ public class HouseFindingJobsTest {
         List<SingleListView> menus = new ArrayList<>();
         find(list.getWindow().getDecorView(), SingleListView.class, menus);
         assertEquals("丰台区", ((HouseFilterCondition.FilterCondition) menus.get(0).getItemAtPosition(menus.get(0).getCheckedItemPosition())).name);
+        // the login it made keeps the phone: the next 帮我找房 shows it and submits without typing
+        Activity again = house(HouseActivity.ENTRANCE_SEEK_HOUSE, null);
+        assertEquals("13800001111", ((EditText) again.findViewById(R.id.et_mobile_new)).getText().toString());
+        tap(again.findViewById(R.id.btn_confirm));
+        assertTrue(AppTestEnv.idleUntil(() -> count("POST v1/project-help/search") == 2));
     }
 
     @Test
