@@ -556,18 +556,12 @@ final class CenterApi {
             if (p == null) {
                 continue;
             }
-            String id = commentId(record, i);
-            JsonElement images = record.has("image_list") ? record.get("image_list") : new JsonArray();
+            String id = str(record, "id");
             list.add(Endpoints.obj("id", id, "project_id", str(p, "project_id"), "project_name", str(p, "name"),
-                    "index_img", str(p, "index_img"), "content", str(record, "content"), "review_img", images,
-                    "create_datetime", format(time(record)), "like_num", num(record, "like_num") + likers(id).size()));
+                    "index_img", str(p, "index_img"), "content", str(record, "content"), "review_img", record.get("image_list"),
+                    "create_datetime", format(time(record)), "like_num", likers(id).size()));
         }
         return list;
-    }
-
-    private static String commentId(JsonObject record, int index) {
-        String id = str(record, "id");
-        return id.isEmpty() ? "c" + str(record, "project_id") + "_" + index : id;
     }
 
     private static List<JsonObject> tripComments(State.User user) {

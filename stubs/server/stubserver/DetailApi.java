@@ -151,7 +151,7 @@ final class DetailApi {
                 "unit", str(total, "unit"), "highlight", 2));
         info.add("price_info", priceInfo);
         info.add("total_price", Endpoints.obj("unit", str(total, "unit"), "price", total.get("price"), "price_type", (int) num(total, "price_type")));
-        info.add("total_price_min", Endpoints.obj("price", total.getAsJsonArray("price").get(0).getAsString(), "unit", "万起"));
+        info.add("total_price_min", HomeApi.totalPriceMin(total));
         JsonArray houses = new JsonArray();
         JsonArray mainRoomTypes = new JsonArray();
         for (JsonObject t : houseTypesOf(id)) {

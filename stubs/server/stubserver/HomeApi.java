@@ -423,6 +423,11 @@ final class HomeApi {
         return Endpoints.obj("total", String.valueOf(list.size()), "showMax", "5", "list", list);
     }
 
+    /** The lowest total price of a house's total_price, as the history cards read it. */
+    static JsonObject totalPriceMin(JsonObject total) {
+        return Endpoints.obj("price", total.getAsJsonArray("price").get(0).getAsString(), "unit", "万起");
+    }
+
     private static JsonObject browsed(JsonObject p, String daysMsg) {
         JsonObject total = p.getAsJsonObject("total_price");
         JsonObject city = State.get().find("cities", "id", str(p, "city_id"));
@@ -430,7 +435,7 @@ final class HomeApi {
                 "project_id", str(p, "project_id"), "name", str(p, "name"), "address", str(p, "address"),
                 "index_img", str(p, "index_img"), "trade_area_desc", str(p, "trade_area_desc"),
                 "status", p.get("status"), "total_price", total,
-                "total_price_min", Endpoints.obj("price", total.getAsJsonArray("price").get(0).getAsString(), "unit", "万起"),
+                "total_price_min", totalPriceMin(total),
                 "tags", p.get("tags"), "see_num", str(p, "see_num"), "cooperation_tag", str(p, "cooperation_tag"),
                 "is_special_price_house", p.has("is_special_price_house") ? p.get("is_special_price_house").getAsInt() : 0,
                 "acreage", p.get("acreage"), "days_msg", daysMsg,

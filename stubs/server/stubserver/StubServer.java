@@ -120,6 +120,7 @@ public final class StubServer {
     private final Map<String, Handler> mHandlers = new HashMap<>();
     private final List<String> mLog = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean mOffline;
+    private final byte[] mPlaceholder;
 
     /** The one server of this process, started on first use. */
     public static synchronized StubServer get() {
@@ -134,6 +135,9 @@ public final class StubServer {
     }
 
     private StubServer() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/placeholder.png")) {
+            mPlaceholder = readAll(in);
+        }
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/", this::serve);
         mServer.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -194,7 +198,7 @@ public final class StubServer {
         }
         byte[] body = readAll(exchange.getRequestBody());
         if (PICTURE.matcher(path).matches()) {
-            send(exchange, 200, "image/png", readAll(StubServer.class.getResourceAsStream("/stubserver/placeholder.png")));
+            send(exchange, 200, "image/png", mPlaceholder);
             return;
         }
         JsonObject params = new JsonObject();
