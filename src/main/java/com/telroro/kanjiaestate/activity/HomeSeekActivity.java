@@ -379,14 +379,16 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
 
     //填充历史记录数据
     private void fillHistoryData() {
-        // Stored as a JSON array of strings. An empty string means no history and leaves the
-        // adapter untouched.
+        // Stored as a JSON array of strings. An empty string means no history and clears the
+        // adapter.
         String localHistoryCaches = (String) SPUtils.get(HomeSeekActivity.this, obtainSpKey(), "");
         if (!TextUtils.isEmpty(localHistoryCaches)) {
             Gson gson = new Gson();
             LinkedList<String> buildCaches = gson.fromJson(localHistoryCaches, new TypeToken<LinkedList<String>>() {
             }.getType());
             myHistoryAdapter.replaceData(buildCaches);
+        } else {
+            myHistoryAdapter.clear();
         }
     }
 
@@ -450,8 +452,9 @@ public class HomeSeekActivity extends MvpActivity<SuggestBuildingPresenter> impl
                 Constants.SEARCH_CONDITION = "";
             }
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public String obtainSpKey() {
