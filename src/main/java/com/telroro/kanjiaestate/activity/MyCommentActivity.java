@@ -175,6 +175,9 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
 
     @OnClick({R.id.iv_back_pic, R.id.ck_house_comment, R.id.ck_trip_comment, R.id.ck_deal_comment})
     public void onClick(View view) {
+        if (view instanceof CheckBox) {
+            ((CheckBox) view).setChecked(true);
+        }
         switch (view.getId()) {
             case R.id.iv_back_pic:
                 finish();
