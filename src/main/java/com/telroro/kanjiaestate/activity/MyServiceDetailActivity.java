@@ -160,6 +160,10 @@ public class MyServiceDetailActivity extends MvpActivity<IServiceDetailPresenter
 
     @Override
     public void serviceDetailSuccess(ServiceDetailRes detailRes) {
+        // unbind sets the bound views to null, so a success that arrives afterwards must not touch them.
+        if (llNoNet == null || rvServiceDetail == null) {
+            return;
+        }
         // Hidden even when detailRes is null.
         llNoNet.setVisibility(View.GONE);
         if (detailRes != null) {
