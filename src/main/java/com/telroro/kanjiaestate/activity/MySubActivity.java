@@ -119,7 +119,7 @@ public class MySubActivity extends MvpActivity<ISubHousePrsenter> implements ISu
                 rlSubHouseBg.setBackgroundResource(R.color.home_page_bg);
 
                 mSubHouseAdapter.addData(list);
-            } else {
+            } else if (mSubHouseAdapter.getData().isEmpty()) {
                 rvSubHouse.setVisibility(View.GONE);
                 llEmptyResult.setVisibility(View.VISIBLE);
 
