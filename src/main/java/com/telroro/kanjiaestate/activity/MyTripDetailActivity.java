@@ -119,6 +119,9 @@ public class MyTripDetailActivity extends MvpActivity<ITripDetailPresenter> impl
                 finish();
                 break;
             case R.id.tv_titlebar_collection:
+                if (mTripDetailRes == null) {
+                    break;
+                }
                 // The feedback event is sent before the login check, so it is recorded on every
                 // tap whatever the login outcome.
                 mMap = new HashMap();
