@@ -184,6 +184,9 @@ public class NewsContentActivity extends MvpActivity<INewsContentPresenter> impl
     private void doSubDiscountLogic(String fromItem) {
         // The stored server value decides the action. A value of 2 (not subscribed) leads to a
         // subscribe (mSubType 1), and a value of 1 leads to a cancel (mSubType 2).
+        if (mNewsContent == null) {
+            return;
+        }
         final NewsContentResponse.SubTypeInfo subTypeProjectDynamic = mNewsContent.sub_type_project_dynamic;
         if (subTypeProjectDynamic != null) {
             int value = subTypeProjectDynamic.value;
