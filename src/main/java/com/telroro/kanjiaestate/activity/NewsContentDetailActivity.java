@@ -470,9 +470,10 @@ public class NewsContentDetailActivity extends MvpActivity<INewsDetailPresenter>
                         DiscountFactory.makeDiscountForSeeHouse(mOrderOpType, mProjectId));
                 break;
             case R.id.iv_back_pic://返回
-                // When the helper asks for it, the back arrow opens the service-tips dialog and
-                // logs its display instead of leaving. Only the else branch finishes the page.
-                if (DisturbTipsHelper.getDisturbTipsHelper().isShowTipsForCommon()) {
+                // When the detail has loaded and the helper asks for it, the back arrow opens the
+                // service-tips dialog and logs its display instead of leaving. Only the else branch
+                // finishes the page.
+                if (mNewsDetailRes != null && DisturbTipsHelper.getDisturbTipsHelper().isShowTipsForCommon()) {
                     Statistics.onEvent("e_show_service_windows",new HashMap<String, Object>(){{
                         put("fromPage", mPageName);
                         put("toPage", mPageName);
@@ -510,7 +511,7 @@ public class NewsContentDetailActivity extends MvpActivity<INewsDetailPresenter>
      * 订阅楼盘动态业务逻辑处理
      */
     private void doSubDiscountLogic() {
-        final NewsContentResponse.SubTypeInfo subTypeInfo = mNewsDetailRes.sub_type_project_dynamic;
+        final NewsContentResponse.SubTypeInfo subTypeInfo = mNewsDetailRes != null ? mNewsDetailRes.sub_type_project_dynamic : null;
         //判断订阅状态
         if(subTypeInfo != null){
             //是否订阅标记（1：已订阅 2：未订阅）
