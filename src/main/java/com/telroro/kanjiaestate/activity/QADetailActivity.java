@@ -400,7 +400,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
         }
 
         mAdapter = new MySeeHouseRecordAdapter(this, qaDetailRes.relate_project);
-        if (mDetail != null) {
+        if (mDetail != null && mDetail.question != null) {
             String id = mDetail.question.id;
             if (id != null) {
                 mAdapter.setQuestionId(id);
@@ -481,7 +481,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * or "0". Their caption depends on whether a project id was given.
      */
     private void setEmployeeInfo(QADetailRes.QuestionDetail question) {
-        if (question.answer_list != null) {
+        if (question.answer_list != null && !question.answer_list.isEmpty()) {
             if (question.answer_list.get(0) != null) {
                 final QADetailRes.AnswerListInfo answerInfo = question.answer_list.get(0);
                 QADetailRes.QuesEmployeeInfo employee = answerInfo.employee_info;
@@ -835,7 +835,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             case R.id.btn_to_see:
                 if (mDetail != null) {
                     List<QADetailRes.AnswerListInfo> answer_list = mDetail.answer_list;
-                    if (answer_list != null && answer_list.size() >= 0) {
+                    if (answer_list != null && answer_list.size() > 0) {
                         QADetailRes.AnswerListInfo answerListInfo = answer_list.get(0);
                         if (answerListInfo == null || answerListInfo.employee_info == null) {
                             return;
@@ -870,9 +870,9 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             case R.id.il_head_bg:
                 if (mDetail != null) {
                     List<QADetailRes.AnswerListInfo> answer_list_info = mDetail.answer_list;
-                    if (answer_list_info != null) {
+                    if (answer_list_info != null && !answer_list_info.isEmpty()) {
                         QADetailRes.AnswerListInfo answerListInfo = answer_list_info.get(0);
-                        if (answerListInfo != null) {
+                        if (answerListInfo != null && answerListInfo.employee_info != null) {
                             QADetailRes.QuesEmployeeInfo employee_info = answerListInfo.employee_info;
                             Map<String, Object> items = new HashMap<>();
                             items.put("fromPage", mPageName);
@@ -899,7 +899,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             // it is logged even if login is not completed. The checkbox itself only changes when
             // questionLikeSuccess reports the server's result.
             case R.id.ll_checkbox_parent: {
-                if (mDetail.answer_list == null) {
+                if (mDetail == null || mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
                     return;
                 }
                 final QADetailRes.AnswerListInfo answerInfoData = (QADetailRes.AnswerListInfo) mDetail.answer_list.get(0);
@@ -929,6 +929,9 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             // Same flow as the top like control, but it reads the bottom checkbox. Both copies are
             // kept in sync by questionLikeSuccess and setStickBottomContent.
             case R.id.tv_ask_card_like_num_bottom: {
+                if (mDetail == null || mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
+                    return;
+                }
                 final QADetailRes.AnswerListInfo answerInfoBottom = mDetail.answer_list.get(0);
                 if (answerInfoBottom == null) return;
 
@@ -957,7 +960,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
             // 向顾问提问
             case R.id.tv_ask_question:
                 if (mDetail != null) {
-                    if (mDetail.answer_list != null) {
+                    if (mDetail.answer_list != null && !mDetail.answer_list.isEmpty()) {
                         QADetailRes.AnswerListInfo answerInfo = mDetail.answer_list.get(0);
                         if (answerInfo != null) {
                             QADetailRes.QuesEmployeeInfo employee_info = answerInfo.employee_info;
@@ -1048,7 +1051,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * 分享埋点
      */
     private void addShareEvent() {
-        if (mDetail.answer_list == null) {
+        if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
         QADetailRes.AnswerListInfo answerInfo = (QADetailRes.AnswerListInfo) mDetail.answer_list.get(0);
@@ -1076,7 +1079,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * adviser. It does nothing without an adviser.
      */
     private void toAsk() {
-        if (mDetail.answer_list == null) {
+        if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
         QADetailRes.AnswerListInfo answerInfo = (QADetailRes.AnswerListInfo) mDetail.answer_list.get(0);
@@ -1231,9 +1234,9 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
                         mBottomStickView.setVisibility(View.GONE);
                         mBottomStickView.clearAnimation();
                     }
+                } else {
+                    showAnimation();
                 }
-            } else {
-                showAnimation();
             }
         }
     }
@@ -1261,7 +1264,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
      * 设置底部信息
      */
     private void setStickBottomContent() {
-        if (mDetail.answer_list != null) {
+        if (mDetail.answer_list != null && !mDetail.answer_list.isEmpty()) {
             QADetailRes.AnswerListInfo answerInfo = mDetail.answer_list.get(0);
             if (answerInfo != null) {
                 ImageUtils.load(this, answerInfo.employee_info.avatar, new GlideCircleTransform(this), R.drawable.homeicon_accountbitmap, mAvatarPic);
