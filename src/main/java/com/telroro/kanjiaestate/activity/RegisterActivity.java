@@ -190,7 +190,7 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
 			return false;
 		}
 		//密码检测
-		if (etRegisterPassword.length() < 6) {
+		if (etRegisterPassword.getText().toString().trim().length() < 6) {
 			etRegisterPassword.setError(getString(R.string.pst_min_length));
 			return false;
 		}
