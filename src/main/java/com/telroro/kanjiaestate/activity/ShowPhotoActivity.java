@@ -70,9 +70,20 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
 				.into(new SimpleTarget<Drawable>() {
 					@Override
 					public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-						// The progress bar is hidden only here, once an image has been delivered.
+						// The progress bar is hidden once an image has been delivered or the load has failed.
 						pbLoading.setVisibility(View.GONE);
 						photo.setImageDrawable(resource);
+					}
+
+					@Override
+					public void onLoadStarted(@Nullable Drawable placeholder) {
+						photo.setImageDrawable(placeholder);
+					}
+
+					@Override
+					public void onLoadFailed(@Nullable Drawable errorDrawable) {
+						pbLoading.setVisibility(View.GONE);
+						photo.setImageDrawable(errorDrawable);
 					}
 				});
 
