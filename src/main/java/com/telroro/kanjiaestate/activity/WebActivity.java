@@ -284,7 +284,7 @@ public class WebActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             );
         }
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);//设置支持flash插件播放
@@ -341,7 +341,7 @@ public class WebActivity extends BaseActivity {
     private boolean handleWebViewUrl(WebView view, String url) {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        String host = uri.getHost();
+        String host = uri.getHost() == null ? "" : uri.getHost();
         if (host.contains("tenpay") || "weixin".equals(scheme) || host.contains("alipay") || scheme.startsWith("alipays") || scheme.startsWith("alipay") || scheme.startsWith("telroro")) {
             Uri uri1 = Uri.parse(url);
             String[] split = url.split("data=");
@@ -351,6 +351,7 @@ public class WebActivity extends BaseActivity {
             }
 
             String path = uri1.getPath();
+            jingangBean = null;
             if (data != null) {
                 try {
                     jingangBean = GsonUtils.fromJson(decode(data), JingangRes.class);
@@ -360,6 +361,9 @@ public class WebActivity extends BaseActivity {
             }
             //分享
             if (SHARE.equals(path)) {
+                if (jingangBean == null) {
+                    return true;
+                }
                 ivBackTitlebarShare.setVisibility(View.VISIBLE);
                 try {
                     title = decode(jingangBean.title);
@@ -370,9 +374,9 @@ public class WebActivity extends BaseActivity {
                 shareUrl = jingangBean.url;
                 imageUrl = jingangBean.imageurl;
                 mWechatUrl = jingangBean.wechat_url;
-                canSharedUrls.add(mUrl);
+                canSharedUrls.add(view.getUrl());
                 return true;
-            } else if (PROJECTINFO.equals(path) && null != jingangBean.project_id) {
+            } else if (PROJECTINFO.equals(path) && null != jingangBean && null != jingangBean.project_id) {
                 FragmentUtils.houseDetail(this, jingangBean.project_id);
 
                 return true;
@@ -400,7 +404,7 @@ public class WebActivity extends BaseActivity {
                 }
                 startActivity(mIntent);
                 return true;
-            } else if ("/write_evaluate".equals(path) && !TextUtils.isEmpty(jingangBean.see_id)) {
+            } else if ("/write_evaluate".equals(path) && null != jingangBean && !TextUtils.isEmpty(jingangBean.see_id)) {
                 mIntent = new Intent(WebActivity.this, TripCommentActivity.class);
                 mIntent.putExtra("tripid", jingangBean.see_id);
                 startActivity(mIntent);
@@ -496,12 +500,12 @@ public class WebActivity extends BaseActivity {
                 mIntent.putExtra("bundle_im_entrance", 3);
                 startActivity(mIntent);
                 return true;
-            } else if ("/intelligence".contains(path)) {
+            } else if ("/intelligence".equals(path)) {
                 int intel = 1;
                 if (!TextUtils.isEmpty(data)) {
                     Map<String, Integer> map = GsonUtils.fromJson(data, new TypeToken<Map<String, Integer>>() {
                     }.getType());
-                    if (map != null && map.size() > 0) {
+                    if (map != null && map.get("type") != null) {
                         intel = map.get("type");
                     }
                 }
@@ -510,17 +514,17 @@ public class WebActivity extends BaseActivity {
                 mIntent.putExtra("bundle_intelligence_type", intel);
                 startActivity(mIntent);
                 return true;
-            } else if ("/intelligence/news_flash_list".contains(path)) {
+            } else if ("/intelligence/news_flash_list".equals(path)) {
                 mIntent = new Intent(WebActivity.this, IntelligenceActivity.class);
                 mIntent.putExtra("bundle_intelligence_entrance", 2);
                 startActivity(mIntent);
                 return true;
-            } else if ("/intelligence/recommend_list".contains(path)) {
+            } else if ("/intelligence/recommend_list".equals(path)) {
                 mIntent = new Intent(WebActivity.this, IntelligenceActivity.class);
                 mIntent.putExtra("bundle_intelligence_entrance", 3);
                 startActivity(mIntent);
                 return true;
-            } else if ("/intelligence/video_list".contains(path)) {
+            } else if ("/intelligence/video_list".equals(path)) {
                 mIntent = new Intent(WebActivity.this, IntelligenceActivity.class);
                 mIntent.putExtra("bundle_intelligence_entrance", 4);
                 startActivity(mIntent);
@@ -540,8 +544,10 @@ public class WebActivity extends BaseActivity {
                 return false;
             }
         } else if (scheme.contains("http") || scheme.contains("https") || host.contains("http") || host.contains("https")) {
-            url = joinGeneralParams(url);
-            url = addJwtUserId(url);
+            if (host.equals(Uri.parse(mUrl).getHost())) {
+                url = joinGeneralParams(url);
+                url = addJwtUserId(url);
+            }
             ivBackTitlebarShare.setVisibility(View.GONE);
             Map<String, String> map = new HashMap<String, String>();
             map.put("Referer", mLastUrl);
