@@ -147,11 +147,13 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                 // Only code 0 adds the returned path, and other codes add nothing and publish
                 // nothing.
                 if (response.code == 0) {
-                    images.add(response.data.file_src);
-                    // Publishing waits until every picked image has a server path. images follows
-                    // completion order, not the order of the grid.
-                    if (images.size() == imagesList.size()) {
-                        mPresenter.writeComment(projectId,userStaus,commentContent,commentRate,images);
+                    synchronized (images) {
+                        images.add(response.data.file_src);
+                        // Publishing waits until every picked image has a server path. images follows
+                        // completion order, not the order of the grid.
+                        if (images.size() == imagesList.size()) {
+                            mPresenter.writeComment(projectId,userStaus,commentContent,commentRate,images);
+                        }
                     }
                 }
             }
@@ -160,6 +162,11 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
             @Override
             public void call(String s) {
 
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                writeCommentFaile(getResources().getString(R.string.no_net));
             }
         });
     }
