@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
@@ -55,6 +56,9 @@ public class CounselorAdapter extends BaseQuickAdapter<CounselorDataEntity.Couns
         if (!TextUtils.isEmpty(item.getAvatar())) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                     ImageConfigFactory.makeConfigForConsultantCircleAvatar(item.getAvatar(), helper.getView(R.id.iv_head_pic)));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_head_pic));
+            helper.setImageDrawable(R.id.iv_head_pic, null);
         }
         helper.setText(R.id.tv_name, item.getEmployeeName() == null ? "" : item.getEmployeeName());
         helper.setText(R.id.tv_school, item.getAcademy() == null ? "" : item.getAcademy());
