@@ -92,9 +92,9 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
         TextView tvStoryConsultant = helper.getView(R.id.tv_deal_story_consultant);
 
         ConsultantListRes.ConsultantListInfo employee_info = item.employee_info;
-        String employeeName = employee_info.employee_name;
-        String orderNum = employee_info.order_num;
-        String academy = employee_info.academy;
+        String employeeName = employee_info != null ? employee_info.employee_name : null;
+        String orderNum = employee_info != null ? employee_info.order_num : null;
+        String academy = employee_info != null ? employee_info.academy : null;
         // Without a consultant name the block is hidden. INVISIBLE keeps its space when a buyer
         // photo is shown; GONE collapses it when neither is present.
         if (employee_info == null || employeeName == null || TextUtils.isEmpty(employeeName)) {
@@ -110,6 +110,8 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
             // 毕业院校
             if (!TextUtils.isEmpty(academy)) {
                 helper.setText(R.id.tv_deal_story_school, "毕业于" + academy);
+            } else {
+                helper.setText(R.id.tv_deal_story_school, "");
             }
 
             // 咨询人数
@@ -127,6 +129,9 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
         if (!TextUtils.isEmpty(comment)) {
             tvStoryContent.setText(comment);
             CommonUtils.setLineStyle(tvStoryContent, comment, 3, ckStory);
+        } else {
+            tvStoryContent.setText("");
+            ckStory.setVisibility(View.GONE);
         }
         // Tracking data for the expand toggle. It is built at bind time, so it holds the page name
         // current at that moment. project_id is added only when present.
@@ -136,7 +141,7 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
         checkBoxMap.put("fromItemIndex", String.valueOf(position));
         checkBoxMap.put("toPage", mPageName);
         checkBoxMap.put("deal_case_id", item.id);
-        checkBoxMap.put("adviser_id", employee_info.employee_id);
+        checkBoxMap.put("adviser_id", employee_info != null ? employee_info.employee_id : null);
 
         String projectId = item.project_id;
         if (projectId != null && !TextUtils.isEmpty(projectId)) {
@@ -185,7 +190,7 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
                 onLineMap.put("fromItemIndex", String.valueOf(position));
                 onLineMap.put("toPage", "p_online_service");
                 onLineMap.put("project_id", item.project_id);
-                onLineMap.put("adviser_id", employee_info.employee_id);
+                onLineMap.put("adviser_id", employee_info != null ? employee_info.employee_id : null);
                 // login_state 1 means logged in, 2 means logged out.
                 if (LoginManager.isLogin()) {
                     onLineMap.put("login_state", 1);
@@ -208,8 +213,8 @@ public class DealStoryListAdapter extends BaseQuickAdapter<DealStoryListRes.Deal
                 dialMap.put("fromItem", "i_dial_service_call");
                 dialMap.put("fromItemIndex", String.valueOf(position));
                 dialMap.put("toPage", mPageName);
-                dialMap.put("adviser_id", employee_info.employee_id);
-                String phone = employee_info.mobile;
+                dialMap.put("adviser_id", employee_info != null ? employee_info.employee_id : null);
+                String phone = employee_info != null ? employee_info.mobile : null;
                 // 置业顾问电话为空,客服电话
                 if (phone != null && !TextUtils.isEmpty(phone)) {
                     CommonUtils.publicCall(mContext, phone, dialMap);
