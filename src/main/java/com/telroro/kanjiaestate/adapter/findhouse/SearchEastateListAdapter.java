@@ -406,6 +406,8 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
                                 .append(card_price.value + card_price.unit)
                                 .create()
                 );
+            } else {
+                tvHousePrice.setText("");
             }
             String trade_area_desc = eastateInfo.trade_area_desc;
             if (trade_area_desc != null && !TextUtils.isEmpty(trade_area_desc)) {
@@ -671,6 +673,7 @@ public class SearchEastateListAdapter extends RecyclerView.Adapter {
                         mFragmentManager,
                         recommendConsultant.list);
                 mRecommendedView.setAdapter(recommendConsultantAdapter);
+                mRecommendedView.clearOnScrollListeners();
                 mRecommendedView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
