@@ -49,6 +49,7 @@ class BrowingHistoryAdapter extends BaseQuickAdapter<BrowingHistoryList, BaseVie
             //楼盘价格
             TextView tvHousePrice = helper.getView(R.id.tv_house_price);
             BrowingHistoryList.TotalpriceminInfo priceminInfo = item.getTotalpricemin();
+            tvHousePrice.setText("");
             if (priceminInfo != null) {
                 String spqce = priceminInfo.getPrice();
                 String unit = priceminInfo.getUnit();
@@ -61,6 +62,7 @@ class BrowingHistoryAdapter extends BaseQuickAdapter<BrowingHistoryList, BaseVie
                 }
             }
             //楼盘地址
+            helper.setText(R.id.tv_house_city, "");
             if (item.getTradeAreaDesc() != null) {
                 helper.setText(R.id.tv_house_city, item.getTradeAreaDesc());
             }
