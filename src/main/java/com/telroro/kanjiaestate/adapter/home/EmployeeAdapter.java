@@ -65,6 +65,7 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
             return;
         }
 
+        helper.getView(R.id.iv_head_pic).setTag(R.id.iv_head_pic, item);
         if (item.getHeadImage() != null) {
 
             // Variant B keeps the left three quarters of the head image, then reloads the clipped
@@ -75,7 +76,7 @@ class EmployeeAdapter extends BaseQuickAdapter<HomeNewFragmentEntity.EmployeeInf
                 Glide.with(mContext).asBitmap().load(item.getHeadImage()).apply(new RequestOptions().centerCrop()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap reSource, @Nullable Transition<? super Bitmap> transition) {
-                        if (reSource == null) return;
+                        if (reSource == null || imageView.getTag(R.id.iv_head_pic) != item) return;
                         // 裁掉右侧四分之一
                         Bitmap bitmap = ImageUtils.clip(reSource, 0, 0,
                                 reSource.getWidth() - reSource.getWidth() / 4,
