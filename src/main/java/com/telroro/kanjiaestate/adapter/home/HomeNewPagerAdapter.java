@@ -588,13 +588,14 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         LinearLayout llCircle = (LinearLayout) holder.getView(R.id.ll_circle);
         rvCounselor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         if (list.size() > 6) {
-            list = list.subList(0, 5);
+            list = list.subList(0, 6);
         }
 
         EmployeeAdapter employeeAdapter = null;
 
         String avatarEditionName = emploEntity.getAvatarEditionName();
         String avatarEditionvalue = emploEntity.getAvatarEditionvalue();
+        rvCounselor.clearOnScrollListeners();
         // Only the value B picks the paged card layout with dots and snapping. Null or any other
         // value gets layout A with side padding.
         if (avatarEditionvalue != null && avatarEditionvalue.equals("B")) {
@@ -604,8 +605,9 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             if (null == mSnapHelper) {
                 mSnapHelper = new PagerSnapHelper();
             }
-            // One PagerSnapHelper is shared. Attaching it again to the same RecyclerView does
-            // nothing; attaching it to another one moves it there.
+            // One PagerSnapHelper is shared. It is detached first so that attaching it again puts
+            // back the scroll listener cleared above; attaching it to another one moves it there.
+            mSnapHelper.attachToRecyclerView(null);
             mSnapHelper.attachToRecyclerView(rvCounselor);
             employeeAdapter = new EmployeeAdapter(R.layout.item_home_employee_b, mImageLoader,
                     avatarEditionName, avatarEditionvalue, mActivity);
@@ -848,7 +850,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         tvTaoshu.start();
         tvSeeMore.setText("查看区域分析");
 
-        // From here on both getDeal() and getPriceInfo() must be non-null.
+        // From here on getDeal() must be non-null; the price figures need getPriceInfo().
         tvTao.setText(info.getDeal().getUnit());
         //成交同比上个月环比
         String dealtotalScale = info.getDeal().getDealtotalScale();
@@ -872,23 +874,25 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
             tvTaoHb.setCompoundDrawables(null, null, null, null);
         }
 
-        tvJiaT.setText(info.getPriceInfo().getUnit());
-        //均价同比上个月环比
-        String avgpriceScale = info.getPriceInfo().getAvgpriceScale();
-        int flagJia = info.getPriceInfo().getFlag();
-        if (flagJia < 0) {
-            tvJiaHb.setText(new SpanUtils().append(avgpriceScale).setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
-            Drawable drawable = mContext.getResources().getDrawable(R.drawable.new_house_sign_down);
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            tvJiaHb.setCompoundDrawables(null, null, drawable, null);
-        } else if (flagJia > 0) {
-            tvJiaHb.setText(new SpanUtils().append(avgpriceScale).setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
-            Drawable drawable = mContext.getResources().getDrawable(R.drawable.new_house_sign_up);
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            tvJiaHb.setCompoundDrawables(null, null, drawable, null);
-        } else {
-            tvJiaHb.setText(new SpanUtils().append("0.00%--").setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
-            tvJiaHb.setCompoundDrawables(null, null, null, null);
+        if (info.getPriceInfo() != null) {
+            tvJiaT.setText(info.getPriceInfo().getUnit());
+            //均价同比上个月环比
+            String avgpriceScale = info.getPriceInfo().getAvgpriceScale();
+            int flagJia = info.getPriceInfo().getFlag();
+            if (flagJia < 0) {
+                tvJiaHb.setText(new SpanUtils().append(avgpriceScale).setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
+                Drawable drawable = mContext.getResources().getDrawable(R.drawable.new_house_sign_down);
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                tvJiaHb.setCompoundDrawables(null, null, drawable, null);
+            } else if (flagJia > 0) {
+                tvJiaHb.setText(new SpanUtils().append(avgpriceScale).setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
+                Drawable drawable = mContext.getResources().getDrawable(R.drawable.new_house_sign_up);
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                tvJiaHb.setCompoundDrawables(null, null, drawable, null);
+            } else {
+                tvJiaHb.setText(new SpanUtils().append("0.00%--").setForegroundColor(Color.parseColor("#3E4A59")).setBold().create());
+                tvJiaHb.setCompoundDrawables(null, null, null, null);
+            }
         }
 
         //数据的弹窗
@@ -1067,7 +1071,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         List<HomeNewFragmentEntity.QaInfo.QaList> sizeList = infoAdaper;
 
         if (infoAdaper.size() > 3) {
-            sizeList = infoAdaper.subList(0, 2);
+            sizeList = infoAdaper.subList(0, 3);
         }
 
         mQaTionAdapter.setNewData(sizeList);
@@ -1086,7 +1090,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         List<HomeNewFragmentEntity.QaInfoB.QaList> sizeList = infoAdaper;
 
         if (infoAdaper.size() > 3) {
-            sizeList = infoAdaper.subList(0, 2);
+            sizeList = infoAdaper.subList(0, 3);
         }
 
         mQaBTionAdapter.setNewData(sizeList);
@@ -1386,6 +1390,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         });
         freeAAdapter.setNewData(freeA1.getList());
         rvFreeA.setAdapter(freeAAdapter);
+        rvFreeA.clearOnScrollListeners();
         rvFreeA.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1429,6 +1434,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         });
         freeAAdapter.setNewData(freeA2.getList());
         rvFreeA.setAdapter(freeAAdapter);
+        rvFreeA.clearOnScrollListeners();
         rvFreeA.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1469,7 +1475,10 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
                 break;
         }
         FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.container_b1);
-        frameLayout.addView(container);
+        frameLayout.removeAllViews();
+        if (container != null) {
+            frameLayout.addView(container);
+        }
     }
 
     /**
@@ -1563,6 +1572,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
         });
         // With one entry there is no loop or auto turn, and the thumbnail strip is hidden.
         if (freeB2.getList().size() > 1) {//两个及以上轮播
+            rvThumb.setVisibility(View.VISIBLE);
             banner.setOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int index) {
@@ -1664,6 +1674,7 @@ public class HomeNewPagerAdapter extends BaseMultiItemQuickAdapter<HomeNewFragme
 
         // The first tab is shown at start. Case 16 only gets here with a non-empty list.
         rvHouseOperate.setAdapter(adapters.get(0));
+        rvHouseOperate.clearOnScrollListeners();
         rvHouseOperate.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
