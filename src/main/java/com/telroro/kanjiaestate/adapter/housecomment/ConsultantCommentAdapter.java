@@ -72,6 +72,9 @@ public class ConsultantCommentAdapter extends BaseQuickAdapter<ConsultantReviewR
             if (review!=null && !TextUtils.isEmpty(review)) {
                 tv_content.setText(review);
                 CommonUtils.setLineStyle(tv_content, review, 3, cb_pull_and_down);
+            } else {
+                tv_content.setText("");
+                cb_pull_and_down.setVisibility(View.GONE);
             }
             final RecyclerView rv_comment_pic = helper.getView(R.id.rv_consultant_comment_pic);
             // A new child adapter is built on every bind that has images.
@@ -213,9 +216,9 @@ public class ConsultantCommentAdapter extends BaseQuickAdapter<ConsultantReviewR
                         // Static field set before checkLogin, which starts the login flow.
                         ShanYanUtils.PAGE_NAME = mPageName;
                         LoginManager.checkLogin(mContext, -1, intent, null);
-                        // Forced back to unchecked after the login flow starts; the background and
+                        // Reverted to its state before the tap after the login flow starts; the background and
                         // count are left as they were.
-                        ck_consult_comment_like_pic.setChecked(false);
+                        ck_consult_comment_like_pic.setChecked(!ck_consult_comment_like_pic.isChecked());
                     }
                 }
             });
