@@ -38,7 +38,9 @@ public class AllPicturesViewHolder extends RecyclerView.ViewHolder {
      */
     public void setData(final Context context, final EastateImageResponse.ListsInfo listsInfo) {
 
-        // A null group, or one with no images, returns before the label or grid is touched.
+        // A null group, or one with no images, clears the label and grid and returns.
+        tvTable.setText("");
+        recyclerView.setAdapter(null);
         if (listsInfo == null) return;
         if (listsInfo.img_list == null) return;
         if (!(listsInfo.img_list.size() > 0)) return;
