@@ -35,7 +35,8 @@ public class HousePicPageAdapter extends PagerAdapter implements GestureDetector
 
     private Context mContext;
     /**
-     * Overwritten by every instantiateItem. Double taps act on whichever attacher was stored last.
+     * Overwritten by every instantiateItem, then set by setPrimaryItem to the visible page's
+     * attacher, which double taps act on.
      */
     private PhotoViewAttacher photoViewAttacher;
     private List<EastateImageResponse.ListsInfo.ImageListInfo> mImg_list;
@@ -78,8 +79,19 @@ public class HousePicPageAdapter extends PagerAdapter implements GestureDetector
                         .error(R.drawable.details_accountbitmap_big))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        photoView.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        pbLoading.setVisibility(View.GONE);
+                        photoView.setImageDrawable(errorDrawable);
+                    }
+
+                    @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        // The progress bar is hidden only once a drawable arrives.
+                        // The progress bar is hidden once a drawable arrives or the load fails.
                         pbLoading.setVisibility(View.GONE);
                         photoView.setImageDrawable(resource);
                     }
@@ -95,6 +107,13 @@ public class HousePicPageAdapter extends PagerAdapter implements GestureDetector
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        PhotoView photoView = (PhotoView) ((View) object).findViewById(R.id.house_photo);
+        photoViewAttacher = (PhotoViewAttacher) photoView.getIPhotoViewImplementation();
     }
 
     //双击事件监听
