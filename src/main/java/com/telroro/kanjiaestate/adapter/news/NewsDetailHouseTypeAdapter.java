@@ -27,6 +27,8 @@ public class NewsDetailHouseTypeAdapter extends BaseQuickAdapter<HouseTypeRespon
         ImageView icon = helper.getView(R.id.iv_door_model_icon);
         if (item.apart_img != null && !item.apart_img.isEmpty()) {
             ImageUtils.load(mContext, item.apart_img.get(0), R.drawable.bg_house_card_default_bitmap, icon);
+        } else {
+            ImageUtils.load(mContext, null, R.drawable.bg_house_card_default_bitmap, icon);
         }
         helper.setText(R.id.tv_door_model_summary, item.summary);
         TextView status = helper.getView(R.id.tv_door_model_status);
