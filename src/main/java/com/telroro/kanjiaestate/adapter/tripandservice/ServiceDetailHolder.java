@@ -62,7 +62,7 @@ public class ServiceDetailHolder extends RecyclerView.ViewHolder {
         mContext = context;
 
         if(res == null ||res.city_info == null ||res.city_info.name == null)return;
-        if(TextUtils.isEmpty(res.city_info.name) && TextUtils.isEmpty(res.city_info.id)  && TextUtils.isEmpty(res.create_datetime) ){
+        if(TextUtils.isEmpty(res.city_info.name) && TextUtils.isEmpty(res.id)  && TextUtils.isEmpty(res.create_datetime) ){
             llServiceBg.setVisibility(View.GONE);
         }else{
             llServiceBg.setVisibility(View.VISIBLE);
@@ -71,18 +71,21 @@ public class ServiceDetailHolder extends RecyclerView.ViewHolder {
         if(TextUtils.isEmpty(res.city_info.name)){
             tvWhereCity.setVisibility(View.GONE);
         }else{
+            tvWhereCity.setVisibility(View.VISIBLE);
             tvWhereCity.setText("所在城市："+ res.city_info.name);
         }
 
-        if(TextUtils.isEmpty(res.city_info.id)){
+        if(TextUtils.isEmpty(res.id)){
             tvServiceId.setVisibility(View.GONE);
         }else{
+            tvServiceId.setVisibility(View.VISIBLE);
             tvServiceId.setText("服务ID："+ res.id);
         }
 
         if(TextUtils.isEmpty(res.create_datetime)){
             tvCreateTime.setVisibility(View.GONE);
         }else{
+            tvCreateTime.setVisibility(View.VISIBLE);
             tvCreateTime.setText("创建时间："+ res.create_datetime);
         }
 
@@ -101,7 +104,7 @@ public class ServiceDetailHolder extends RecyclerView.ViewHolder {
         }
 
         // Html.fromHtml ignores raw newlines, so each one becomes <br/> to keep the line breaks.
-        content = res.footer_introduce.replace("\n","<br/>");
+        content = res.footer_introduce == null ? "" : res.footer_introduce.replace("\n","<br/>");
 
         tvExplain.setText(Html.fromHtml(content));
         tvExplain.setMovementMethod(LinkMovementMethod.getInstance());
