@@ -59,6 +59,8 @@ public class TripListAdapter extends BaseQuickAdapter<TripListRes.TripListInfo, 
         if (item.status_list != null && item.status_list.size() > 0) {
             rvTripCard.setLayoutManager(new GridLayoutManager(mContext, 1, GridLayoutManager.HORIZONTAL, false));
             rvTripCard.setAdapter(new ServiceListCardAdapter(mContext, item.status_list, R.layout.rv_item_trip_card));
+        } else {
+            rvTripCard.setAdapter(null);
         }
 
         RelativeLayout rlTripConsultBg = helper.getView(R.id.rl_trip_consult_bg);
