@@ -149,8 +149,7 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                         .add("telroro_customer_id", DeviceUtils.getCustomerId())
                         .build())
                 .build();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 Gson gson = ArmsUtils.obtainAppComponentFromContext(mContext).gson();
                 Type getDeviceType = new TypeToken<BaseResponse<RegisterDeviceEntity>>() {
