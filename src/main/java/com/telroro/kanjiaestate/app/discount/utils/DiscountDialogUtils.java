@@ -133,6 +133,7 @@ public class DiscountDialogUtils {
                                 simpleDialog.dismiss();
                                 break;
                             case R.id.bt_confirm:
+                                CommonUtils.handleDoubleClick(view.findViewById(R.id.bt_confirm),2000);
                                 final EditText etPhone = viewHolder.getView(R.id.et_phone);
                                 KeyboardUtils.hideSoftInput(etPhone);
                                 // The field is read 300 ms after hiding the keyboard. The check,
@@ -230,7 +231,9 @@ public class DiscountDialogUtils {
                 }
             }
             @Override
-            public void onFailed(String error) { }
+            public void onFailed(String error) {
+                ToastUtils.showShort(error);
+            }
         });
     }
     /**
@@ -249,7 +252,9 @@ public class DiscountDialogUtils {
                 XToast.showShort(context, R.string.code_send_success);
             }
             @Override
-            public void onFailed(String error) { }
+            public void onFailed(String error) {
+                ToastUtils.showShort(error);
+            }
         });
     }
     public static void createCommitSuccessDialog(final Context context,
