@@ -63,9 +63,6 @@ public class DiscountUtils {
      */
     public static void setDiscount(final Context context, FragmentManager fragmentManager,
                                    DiscountDialogBuilder dialogBuilder, DiscountBuilder builder) {
-        // A new loading dialog is bound to this context on every entry, replacing the one from the
-        // previous call.
-        mLoadingDialog = new LoadingDialog(context);
         if (LoginManager.isLogin()) {
             showDisturbDialog(context, fragmentManager, dialogBuilder, builder);
         } else {
@@ -309,7 +306,9 @@ public class DiscountUtils {
                 //电话
                 EmployeeEntity employeeEntity = dialogBuilder.getEmployeeEntity();
                 String msg = Utils.formatString(context, R.string.dialog_send_code, codeNumber);
-                setConsultantData(context, holder, employeeEntity, msg, dialogBuilder);
+                if (employeeEntity != null) {
+                    setConsultantData(context, holder, employeeEntity, msg, dialogBuilder);
+                }
             }
         });
     }
@@ -370,8 +369,9 @@ public class DiscountUtils {
     private static void discount(final Context context, final FragmentManager fragmentManager,
                                  final DiscountBuilder builder, final DiscountDialogBuilder dialogBuilder) {
 
-        // The check avoids calling show twice when the request starts while the dialog is already
-        // up.
+        // A new loading dialog is bound to this context on every request, replacing the one from
+        // the previous call; the callbacks below release it.
+        mLoadingDialog = new LoadingDialog(context);
         if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
@@ -386,6 +386,7 @@ public class DiscountUtils {
                     if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                         mLoadingDialog.dismiss();
                     }
+                    mLoadingDialog = null;
 
                     // 7001提示框
                     if (response.code == 7001) {
@@ -453,6 +454,7 @@ public class DiscountUtils {
                     if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                         mLoadingDialog.dismiss();
                     }
+                    mLoadingDialog = null;
                     //优惠失败状态埋点
                     buryPointLeavePhoneState("-1", "2", builder);
 
