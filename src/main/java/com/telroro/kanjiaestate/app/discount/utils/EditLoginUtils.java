@@ -112,7 +112,8 @@ public class EditLoginUtils {
 
                     @Override
                     public void onFailed(String message) {
-
+                        ToastUtils.showShort(message);
+                        showDisturbDialog(context, fragmentManager, dialogBuilder, discountBuilder, null);
                     }
                 });
             }
