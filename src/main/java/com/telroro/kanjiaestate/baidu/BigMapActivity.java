@@ -283,6 +283,7 @@ public class BigMapActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mBaiduMap = null;
         if (mMapView != null) {
             mMapView.onDestroy();
         }
