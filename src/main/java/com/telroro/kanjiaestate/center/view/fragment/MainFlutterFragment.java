@@ -123,7 +123,7 @@ public class MainFlutterFragment extends AppSupportFragment<ShareFriendPresenter
                         _mActivity.finish();
                         break;
                     case ENCRYPT:
-                        System.out.println("encrypt--------->"+call.arguments.toString());
+                        System.out.println("encrypt--------->");
                         // The order of adding (key, IV, ciphertext) sets the order of the
                         // "."-joined parts in the reply. The Dart side must split the reply in
                         // this same order.
