@@ -66,7 +66,8 @@ public class ModifyUserNameFragment extends AppSupportFragment<ModifyUserNamePre
                 .builder()
                 .appComponent(appComponent)
                 .modifyUserNameModule(new ModifyUserNameModule(this))
-                .build();
+                .build()
+                .inject(this);
     }
 
     @Override
