@@ -32,10 +32,10 @@ class VersionCheckCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
         Document document = Jsoup.parse(body);
+        try {
         Elements versionElements = document.select("a[class=download-btn]");
         Element element = versionElements.get(0);
         String apkUrl = element.attr("href");
-        try {
             String version = apkUrl.substring(apkUrl.lastIndexOf("_") + 1, apkUrl.lastIndexOf("."));
             int newVersion = Integer.valueOf(version);
             String fileName = apkUrl.substring(apkUrl.lastIndexOf("/") + 1);
@@ -48,6 +48,8 @@ class VersionCheckCallback implements Callback {
             }
         }catch (Exception e){
             e.printStackTrace();
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new FailureRunnable(this));
         }
     }
 }
