@@ -283,8 +283,9 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
 		if (entity != null) {
 			// The sort options are replaced only when the list is non-empty; an empty or missing
 			// list keeps the previous options.
-			mSortList = entity.getSort();
-			if (mSortList != null && mSortList.size() > 0) {
+			List<CounselorDataFilterEntity.SortList> sortList = entity.getSort();
+			if (sortList != null && sortList.size() > 0) {
+				mSortList = sortList;
 				mCounselorListSortAdapter.setNewData(mSortList);
 			}
 		}
