@@ -114,11 +114,12 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             mOldPage = mPage;
             List<MyDealCommentRes.MyDealCommentInfo> list = myDealCommentRes.list;
             // Items are appended to what earlier pages added. A null or empty list shows the
-            // no-result panel.
+            // no-result panel only when no items have been loaded.
             if (list != null && list.size() > 0) {
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null)
+                    llNoResult.setVisibility(View.GONE);
                 mMyDealCommentAdapter.addData(list);
-            } else {
+            } else if (llNoResult != null && mMyDealCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // Only exactly 1 keeps paging open; any other value ends load-more.
