@@ -114,11 +114,12 @@ public class MyHouseCommentFragment extends MvpFragment<IMyHouseCommentPresenter
             mOldPage = mPage;
             List<MyHouseCommentRes.MyHouseCommentInfo> list = myHouseCommentRes.list;
             // New items are appended, never replacing earlier pages. A null or empty list shows
-            // the no-result panel.
+            // the no-result panel only when no items have been loaded yet.
             if (list != null && list.size() > 0) {
-                llNoResult.setVisibility(View.GONE);
+                if (llNoResult != null)
+                    llNoResult.setVisibility(View.GONE);
                 mMyHouseCommentAdapter.addData(list);
-            } else {
+            } else if (llNoResult != null && mMyHouseCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             // Paging continues only when has_more is exactly 1; anything else ends it.
