@@ -59,6 +59,9 @@ public final class MapView extends FrameLayout {
         postInvalidate();
     }
 
+    public void onPause() {
+    }
+
     public void onDestroy() {
         mBaiduMap.clear();
     }

@@ -487,6 +487,14 @@ public class AroundModelFragment extends MvpFragment<IBasePresenter> {
     }
 
     @Override
+    public void onPause() {
+        if (mvMap != null) {
+            mvMap.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         if (mvMap != null) {
             mvMap.onDestroy();
