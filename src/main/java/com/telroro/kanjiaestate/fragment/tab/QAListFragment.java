@@ -182,6 +182,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
             mQuestionListAdapter.setNewData(null);
         }
         mPage = 1;
+        mSearchContent = searchContent;
         mPresenter.question(searchContent, mProjectId, type, mPage);
     }
 
@@ -874,6 +875,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
         QuestionRes.QuesTagInfo item = (QuestionRes.QuesTagInfo) adapter.getItem(position);
         String value = item.value;
         mTagAdapter.setValue(value);
+        mType = value;
         refreshData("", value);
         buryPointTagItem(position);
     }
@@ -962,6 +964,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
         // "0" and clears the tags and the search text.
         if (requestCode == 200) {
             rvQa.scrollToPosition(0);
+            mType = "0";
             if (mTagAdapter != null) {
                 mTagAdapter.setNewData(null);
                 mTagAdapter.setValue(mType);
@@ -972,6 +975,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
             hideSearchAnimation();
         } else if (requestCode == 300) {
             rvQa.scrollToPosition(0);
+            mType = "0";
             if (mTagAdapter != null) {
                 mTagAdapter.setNewData(null);
                 mTagAdapter.setValue(mType);
