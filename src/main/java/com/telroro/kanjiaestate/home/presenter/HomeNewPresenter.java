@@ -179,8 +179,9 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.Model, HomeN
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeNewFragmentSplashADEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<HomeNewFragmentSplashADEntity> response) {
-                        if (response.isSuccess() && response.getData() != null && mApplication != null) {
-                            SPUtils.put(mApplication, SPUtils.SPLASH_BEAN + cityId, mGson.toJson(response.getData()));
+                        if (response.isSuccess() && mApplication != null) {
+                            SPUtils.put(mApplication, SPUtils.SPLASH_BEAN + cityId,
+                                    response.getData() != null ? mGson.toJson(response.getData()) : "");
                         }
                     }
                 });
