@@ -130,7 +130,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
         // Returns silently when the model is gone, and then no navigation happens.
         if (mModel == null) return;
         mModel.registerDevice()
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                 })
