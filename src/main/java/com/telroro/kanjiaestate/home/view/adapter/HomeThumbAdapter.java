@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,14 +49,15 @@ public class HomeThumbAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             //加载图片 , 裁剪
             Glide.with(mContext).asBitmap().load(item)
                     .apply(new RequestOptions().placeholder(R.drawable.accountbitmap)
-                            .error(R.drawable.accountbitmap).centerCrop())
-                    .into(new SimpleTarget<Bitmap>() {
+                            .error(R.drawable.accountbitmap).centerCrop().override(Target.SIZE_ORIGINAL))
+                    .into(new BitmapImageViewTarget(image) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (resource != null) {
-                                // This keeps the rightmost height-by-height square. For example, a
+                                // This keeps the rightmost square whose side is the shorter edge. For example, a
                                 // 400x300 bitmap gives x=100, y=0 and a 300x300 result.
-                                Bitmap cropBitmap = ImageUtils.clip(resource, resource.getWidth() - resource.getHeight(), 0, resource.getHeight(), resource.getHeight());
+                                int side = Math.min(resource.getWidth(), resource.getHeight());
+                                Bitmap cropBitmap = ImageUtils.clip(resource, resource.getWidth() - side, 0, side, side);
                                 if (cropBitmap != null) {
                                     image.setImageBitmap(cropBitmap);
                                 }
