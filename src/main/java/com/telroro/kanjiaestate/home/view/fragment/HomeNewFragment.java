@@ -1363,7 +1363,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
         int color = (int) (255 * alpha);
         String colorstr = String.format("%02x", color);
         String alphastr = String.format("%02x", 255 - color);
-        ivLogo.setAlpha(255 - color);
+        ivLogo.setAlpha(1 - alpha);
         clLocationLeft.setAlpha(255 - color);
         tvLocationLeft.setAlpha(255 - color);
         // The hex alpha is 255 minus 255 × alpha. Example: alpha 0.5 gives 255 - 127 = 128, which
