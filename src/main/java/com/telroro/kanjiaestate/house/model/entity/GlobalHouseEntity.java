@@ -497,7 +497,7 @@ public class GlobalHouseEntity implements Serializable {
         }
     }
 
-    public class HotImages {
+    public class HotImages implements Serializable {
         @SerializedName("img_list")
         private List<String> imgList;
         @SerializedName("img_total")
@@ -522,7 +522,7 @@ public class GlobalHouseEntity implements Serializable {
     /**
      * 最新开盘价
      */
-    public class NewPriceMin {
+    public class NewPriceMin implements Serializable {
         /**
          * 楼盘最新成交价
          */
