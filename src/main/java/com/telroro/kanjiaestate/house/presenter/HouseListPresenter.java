@@ -160,8 +160,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                             // The tips row goes in when the list holds exactly 10
                                             // rows, which happens only on a refresh. If a brand
                                             // row is at index 0, that is after 9 houses. The
-                                            // current house is still added below, but it skips the
-                                            // sold-out counting and setShowIndex.
+                                            // current house is still counted and added below.
                                             if(pullToRefresh && mRootList.size() == 10){
                                                 //2.1 楼盘终点数据
                                                 List<Object> bottomTips = new ArrayList<>();
@@ -178,7 +177,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                     mRootList.add(new HouseListEntity(444,bottomTips));
                                                 }
 
-                                            }else{
+                                            }
                                                 // Houses whose status value is "3" are counted as
                                                 // sold out, in list order.
                                                 if(houses.get(i).getStatus()!=null&&"3".equals(houses.get(i).getStatus().getValue())){
@@ -197,7 +196,6 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                     houses.get(i).setShowIndex(false);
                                                 }
 
-                                            }
                                             mRootList.add(new HouseListEntity(222, houses.get(i)));
                                         }
 
@@ -235,6 +233,9 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if(!pullToRefresh){
+                            mPage--;
+                        }
                         mRootView.showNoNetTips();
                     }
                 });
