@@ -139,7 +139,7 @@ public class MapFindHousePresenter extends BasePresenter<MapFindHouseContract.Mo
 
     /**
      * Initial districts are requested with type 0, no block, and a fixed sale filter of "j2" and
-     * "j4". On a response the view's general loading is hidden, not the condition loading.
+     * "j4". On a response or an error the condition loading is hidden.
      */
     public void getFirstDistrict(){
         HouseListRequest.Filter filter = new HouseListRequest.Filter();
@@ -158,7 +158,7 @@ public class MapFindHousePresenter extends BasePresenter<MapFindHouseContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DistrictEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DistrictEntity> baseResponse) {
-                        mRootView.hideLoading();
+                        mRootView.hideConditionLoading();
                         if(baseResponse.isSuccess()){
                             mRootView.resultDistrict(baseResponse.getData());
                         }else{
@@ -169,6 +169,7 @@ public class MapFindHousePresenter extends BasePresenter<MapFindHouseContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.hideConditionLoading();
                     }
                 });
     }
