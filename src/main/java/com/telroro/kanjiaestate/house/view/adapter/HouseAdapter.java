@@ -62,6 +62,8 @@ public class HouseAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHo
                     .append(cardPrice.getValue() + cardPrice.getUnit())
                     .create()
             );
+        } else {
+            helper.setText(R.id.tv_house_price, "");
         }
 
         if (!TextUtils.isEmpty(item.getTradeAreaDesc())) {
@@ -116,7 +118,7 @@ public class HouseAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHo
             } else if (acreage.getAcreage().size() == 2) {
                 acreageDesc = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
-            acreageDesc += acreage.getUnit();
+            if (acreageDesc != null) acreageDesc += acreage.getUnit();
         }
 
         if (TextUtils.isEmpty(acreageDesc) && acAcreage != null && acAcreage.getAcreage() != null
@@ -126,7 +128,7 @@ public class HouseAdapter extends BaseQuickAdapter<GlobalHouseEntity, BaseViewHo
             } else if (acAcreage.getAcreage().size() == 2) {
                 acreageDesc = acAcreage.getAcreage().get(0) + "-" + acAcreage.getAcreage().get(1);
             }
-            acreageDesc += acAcreage.getUnit();
+            if (acreageDesc != null) acreageDesc += acAcreage.getUnit();
         }
 
         return acreageDesc;
