@@ -130,6 +130,8 @@ public class HouseListPageAdaper extends BaseMultiItemQuickAdapter<HouseListEnti
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_77808a))
                     .append(cardPrice.getValue() + cardPrice.getUnit())
                     .create());
+        } else {
+            helper.setText(R.id.tv_house_price, "");
         }
         if (!TextUtils.isEmpty(item.getTradeAreaDesc())) {
             helper.setText(R.id.tv_house_address, item.getTradeAreaDesc());
