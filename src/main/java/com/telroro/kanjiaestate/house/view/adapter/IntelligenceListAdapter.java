@@ -54,6 +54,7 @@ public class IntelligenceListAdapter extends BaseQuickAdapter<IntelligenceListEn
 
         IntelligenceListEntity.ProjectInfo projectInfo = item.getProjectInfo();
         if (projectInfo != null) {
+            helper.setGone(R.id.rl_project, true);
             // The image loader is fetched on the first bind that has a project and reused after
             // that.
             if (mImageLoader == null) {
@@ -96,6 +97,8 @@ public class IntelligenceListAdapter extends BaseQuickAdapter<IntelligenceListEn
                     price = String.format("%s-%s%s", totalPrice.getPrices().get(0), totalPrice.getPrices().get(1), totalPrice.getUnit());
                 }
                 helper.setText(R.id.tv_total_price, new SpanUtils().append("总价 ").append(price).setBold().create());
+            } else {
+                helper.setText(R.id.tv_total_price, "总价 待定");
             }
             if (!TextUtils.isEmpty(projectInfo.getTradeAreaDesc())) {
                 helper.setText(R.id.tv_region, String.format("区域 %s", projectInfo.getTradeAreaDesc()));
@@ -103,6 +106,8 @@ public class IntelligenceListAdapter extends BaseQuickAdapter<IntelligenceListEn
             } else {
                 helper.setGone(R.id.tv_region, false);
             }
+        } else {
+            helper.setGone(R.id.rl_project, false);
         }
 
         // A value of 1 selects the subscribed text. Any other value selects the not-subscribed
