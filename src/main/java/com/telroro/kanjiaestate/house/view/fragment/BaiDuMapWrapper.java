@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Point;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -50,10 +52,14 @@ public class BaiDuMapWrapper {
     private static BaiDuMapWrapper mInstance;
     private DistrictSearch mDistrictSearch;
     /**
-     * Runs the polygon recoloring tasks. Those calls return before any color changes, and with a
-     * cached pool two queued tasks may run at once and finish in either order.
+     * Cached thread pool. The polygon recoloring calls post to mMainHandler instead.
      */
     private ExecutorService mExecutorService = Executors.newCachedThreadPool();
+    /**
+     * Runs the polygon recoloring tasks on the main thread, one at a time in the order they were
+     * posted. Those calls return before any color changes.
+     */
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
 
     public static BaiDuMapWrapper getInstance() {
@@ -107,11 +113,11 @@ public class BaiDuMapWrapper {
      */
     public void setMapLogoVisibility(boolean show) {
         checkInit();
-        // Looks only at the child at index 1. It is hidden when it is an ImageView or
+        // Looks only at the child at index 1. It is shown or hidden when it is an ImageView or
         // ZoomControls; any other child is left as it is.
         View child = mBaiDuMapView.getChildAt(1);
         if (child instanceof ImageView || child instanceof ZoomControls) {
-            child.setVisibility(View.GONE);
+            child.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -181,9 +187,9 @@ public class BaiDuMapWrapper {
         if (districtName == null || overlays == null) {
             throw new IllegalArgumentException();
         }
-        // The map is iterated later on a pool thread, so it must not be changed while the task
+        // The map is iterated later on the main thread, so it must not be changed before the task
         // runs.
-        mExecutorService.execute(new Runnable() {
+        mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 Set<Map.Entry<String, Overlay>> entries = overlays.entrySet();
@@ -205,7 +211,7 @@ public class BaiDuMapWrapper {
         if (districtName == null || overlays == null) {
             throw new IllegalArgumentException();
         }
-        mExecutorService.execute(new Runnable() {
+        mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 Set<Map.Entry<String, Overlay>> entries = overlays.entrySet();
@@ -228,7 +234,7 @@ public class BaiDuMapWrapper {
      * 重置多边形填充色
      */
     public void resetPolygonsStatus(final Map<String, Overlay> overlays) {
-        mExecutorService.execute(new Runnable() {
+        mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 Set<Map.Entry<String, Overlay>> entries = overlays.entrySet();
