@@ -262,6 +262,9 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
      */
     private void doSubDiscountLogic(String projectId, IntelligenceListEntity.Intelligence itemData, View view, Map sendHashMap4) {
         IntelligenceListEntity.SubProjectDynamic subProjectDynamic = itemData.getSubProjectDynamic();
+        if (subProjectDynamic == null) {
+            return;
+        }
         if (subProjectDynamic != null) {
             int notSub = subProjectDynamic.getValue();
             // 2: not subscribed yet, 1: already subscribed
