@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -146,7 +147,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
     public static final int DISTRICT_TYPE = 1; // 商圈气泡
     public static final int BUILDING_TYPE = 2; // 楼盘气泡
     /**
-     * Static, so the mode outlives this fragment and is shared by every instance.
+     * Static, so the mode is shared by every instance; initData resets it for a new page.
      */
     public static int mRequestType = DISTRICT_TYPE;
     private BaiduMap mBaiDuMap; //百度地图对象
@@ -245,6 +246,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        mRequestType = DISTRICT_TYPE;
         mPresenter.getHouseCondition();// 筛选条件的数据
         mPresenter.getFirstDistrict();// 第一次进入页面获取商圈
         mPresenter.getFavoriteNum();// 获取收藏数量
@@ -722,6 +724,10 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
         showConditionResult(districtEntity.getTotalStr());
         moveToCityCenter(districtEntity.getZoomLevel() == 0 ? 12 : districtEntity.getZoomLevel());
         mCurrentMapZoom = districtEntity.getZoomLevel();
+        for (Marker oldMarker : mDistrictMarkers.values()) {
+            oldMarker.remove();
+        }
+        mDistrictMarkers.clear();
         List<DistrictEntity.DistrictInfo> districtInfoList = districtEntity.getDistrictInfoList();
         for (int i = 0; i < districtInfoList.size(); i++) {
             DistrictEntity.DistrictInfo districtInfo = districtInfoList.get(i);
@@ -762,7 +768,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
                     .extraInfo(b)
                     .draggable(false);
             Marker marker = (Marker) mBaiDuMap.addOverlay(overlayOptions);
-            // Keys are list indexes, so a later call writes over entries with the same index.
+            // Keys are list indexes; markers from an earlier call are removed above.
             mDistrictMarkers.put(i, marker);
         }
     }
@@ -786,7 +792,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             for (Map.Entry<Object, Marker> entry : mDistrictMarkers.entrySet()) {
                 Marker m = entry.getValue();
                 for (DistrictEntity.DistrictInfo districtInfo : districtInfoList) {
-                    if (m.getTitle().split("@")[0].contains(districtInfo.getDistrictName())) {
+                    if (m.getTitle().split("@")[0].equals(districtInfo.getDistrictName())) {
                         Bundle extraInfo = m.getExtraInfo();
                         extraInfo.putSerializable(m.getTitle().split("@")[0], districtInfo);
                         m.setExtraInfo(extraInfo);
@@ -833,7 +839,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
         for (Map.Entry<Object, Marker> entry : mDistrictMarkers.entrySet()) {
             Marker m = entry.getValue();
             for (DistrictEntity.DistrictInfo districtInfo : districtInfoList) {
-                if (m.getTitle().split("@")[0].contains(districtInfo.getDistrictName())) {
+                if (m.getTitle().split("@")[0].equals(districtInfo.getDistrictName())) {
                     Bundle extraInfo = m.getExtraInfo();
                     extraInfo.putSerializable(m.getTitle().split("@")[0], districtInfo);
                     m.setExtraInfo(extraInfo);
@@ -1485,18 +1491,18 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             }
         }
         // Total price is checked after single price, so it overwrites leftPricePos and
-        // rightPricePos when both apply. Unlike single price, a one-sided total price sends the
-        // bare number: min "300" alone sends total "300" with the chip "300万以上".
+        // rightPricePos when both apply. Like single price, a one-sided total price sends 0 for
+        // the open side: min "300" alone sends total "300,0" with the chip "300万以上".
         if (!TextUtils.isEmpty(mPriceType) && mPriceType.equals("总价")) {
             leftPricePos = 0;
             rightPricePos = -1;
             HouseFilterCondition.FilterCondition condition = new HouseFilterCondition.FilterCondition();
             if (!TextUtils.isEmpty(mMinPrice) && TextUtils.isEmpty(mMaxPrice)) {
                 condition.name = mMinPrice + "万以上";
-                priceTotal = mMinPrice;
+                priceTotal = mMinPrice + ",0";
             } else if (TextUtils.isEmpty(mMinPrice) && !TextUtils.isEmpty(mMaxPrice)) {
                 condition.name = mMaxPrice + "万以下";
-                priceTotal = mMaxPrice;
+                priceTotal = "0," + mMaxPrice;
             } else {
                 condition.name = mMinPrice + "-" + mMaxPrice + "万";
                 priceTotal = mMinPrice + "," + mMaxPrice;
@@ -1967,9 +1973,16 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             public void run() {
                 // Checked bubbles use status 1 and render at screen dpi + 20 (480 → 500), as all
                 // building bubbles here do.
-                BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromViewWithDpi(houseBubbleView, getResources().getDisplayMetrics().densityDpi + 20);
-                marker.setIcon(bitmapDescriptor);
-                marker.setToTop(); // 点中后设置图标在最顶层
+                final BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromViewWithDpi(houseBubbleView, getResources().getDisplayMetrics().densityDpi + 20);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mLastCheckedMarker == marker) {
+                            marker.setIcon(bitmapDescriptor);
+                            marker.setToTop(); // 点中后设置图标在最顶层
+                        }
+                    }
+                });
             }
         });
         // Name, price, tag and status are kept so setUnCheckedHouseBubbleViewBg can rebuild the
@@ -2010,7 +2023,9 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
         if (infoList == null) {
             return;
         }
-        mBuildingInfoList.clear();
+        if (mBuildingInfoList != null) {
+            mBuildingInfoList.clear();
+        }
         mBuildingInfoList = infoList.getList();
         boolean b = mBuildingInfoList != null && mBuildingInfoList.size() > 0;
         if (!b) {
@@ -2278,8 +2293,12 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
     }
 
     private void initLocation() {
-        // A new client is created on each call. The listener stops and unregisters it after the
-        // first fix.
+        // A new client is created on each call, and a previous one still running is stopped. The
+        // listener stops and unregisters it after the first callback.
+        if (mLocationClient != null && mLocationClient.isStarted()) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+        }
         mLocationClient = new LocationClient(_mActivity);
         mLocationClient.registerLocationListener(mLocationListener);
         mLocationMode = LocationClientOption.LocationMode.Hight_Accuracy;
@@ -2303,6 +2322,10 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
 
         @Override
         public void onReceiveLocation(BDLocation location) {
+            if (mLocationClient.isStarted()) {
+                mLocationClient.stop();
+                mLocationClient.unRegisterLocationListener(mLocationListener);
+            }
             if (null == location || mBaiDuMapView == null) {
                 return;
             }
@@ -2313,10 +2336,6 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
                     .accuracy(location.getRadius())
                     .latitude(mLocationLat).longitude(mLocationLng).build();
             mBaiDuMap.setMyLocationData(locData);
-            if (mLocationClient.isStarted()) {
-                mLocationClient.stop();
-                mLocationClient.unRegisterLocationListener(mLocationListener);
-            }
             // The position is already set on the map, but an empty address is still reported as a
             // failure and the map does not move.
             if (!TextUtils.isEmpty(address)) {
@@ -2360,6 +2379,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             if (!StringUtils.isEmpty(searchClickType)) {
                 MapFindHouseBuryPointUtils.buryPointClickRecommendQueryMap(sensorsKeyWord, "1");
             }
+            mProjectId = "";
             //搜索商圈
             if (StringUtils.isEmpty(url)) {
                 // Without a URL the entry is a keyword: filters are cleared and a keyword search
