@@ -144,7 +144,8 @@ public class BottomSheetView extends FrameLayout {
     }
 
     public void setBottomSheetCallback(MapBottomSheetBehavior.BottomSheetCallback callback) {
-        // Before setContentView this call is ignored, so the callback is lost.
+        // Before setContentView the callback is kept and installed by wrapInBottomSheet.
+        mBottomSheetCallback = callback;
         if (mBehavior != null) {
             mBehavior.setBottomSheetCallback(callback);
         }
