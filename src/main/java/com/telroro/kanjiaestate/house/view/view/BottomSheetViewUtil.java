@@ -158,9 +158,13 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
      * @param state    1：收藏, 2: 取消收藏
      */
     public void setFavoriteState(final int position, final int state) {
-        // findViewByPosition only finds views that are laid out, so the position must be on
-        // screen.
+        // findViewByPosition only finds views that are laid out; a row off screen only gets its
+        // stored state, which it shows when it is bound again.
         final View view = mLinearLayoutManager.findViewByPosition(position);
+        if (view == null) {
+            ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).isFavorite = String.valueOf(state);
+            return;
+        }
         // Variant "C" uses different icon ids than the other variants.
         if (mMapHouseListAdapter.abTest.equals("C")) {
             mImageView = view.findViewById(R.id.iv_collection);
@@ -407,6 +411,9 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
             // For an empty or missing list, load-more is marked failed and the paging values stay
             // unchanged, so the next request asks for the same page.
             if (mapHouseListEntity == null || mapHouseListEntity.getHouseEntityList() == null || mapHouseListEntity.getHouseEntityList().size() <= 0) {
+                if (mIsFirstRes) {
+                    mMapHouseListAdapter.setNewData(null);
+                }
                 mMapHouseListAdapter.loadMoreFail();
                 return;
             }
