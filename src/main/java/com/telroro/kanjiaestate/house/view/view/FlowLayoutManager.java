@@ -29,6 +29,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         if (getItemCount() == 0) {
             mTotalHeight = 0;
+            mVerticalOffset = 0;
             return;
         }
         int left = getPaddingLeft();
@@ -53,6 +54,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, height);
         }
         mTotalHeight = y + rowHeight + getPaddingBottom();
+        int clamped = Math.min(mVerticalOffset, Math.max(0, mTotalHeight - getHeight()));
+        offsetChildrenVertical(mVerticalOffset - clamped);
+        mVerticalOffset = clamped;
     }
 
     @Override
