@@ -111,6 +111,7 @@ public class MapFindFilterConditionView extends FrameLayout {
         // Drops the previous result's timers so they cannot cut this one short.
         mTvFilterResult.removeCallbacks(dismissReusltRunnable);
         mTvFilterResult.removeCallbacks(dismissRunnable);
+        mTvFilterResult.animate().cancel();
         setVisibility(VISIBLE);
         mLlLoading.setVisibility(GONE);
         // The chips become transparent so dismissRunnable can fade them back in.
