@@ -168,6 +168,9 @@ public class MapHouseListItemD extends ConstraintLayout {
                 tvPrice.setText("");
                 tvUnitPrice.setText(newPriceMin.getUnit());
             }
+        } else {
+            tvPrice.setText("");
+            tvUnitPrice.setText("");
         }
 
         makeAcreageDesc(item.getAcreage(), item.getAcAcreage(), tvAcrecage);
@@ -235,6 +238,9 @@ public class MapHouseListItemD extends ConstraintLayout {
      * three slots. No image list shows the big view with its placeholder drawable.
      */
     private void setImageView(GlobalHouseEntity item) {
+        tvPicNum1.setVisibility(GONE);
+        tvPicNum2.setVisibility(GONE);
+        tvPicNum3.setVisibility(GONE);
         if (item.getHotImage() != null && item.getHotImage().getImgList().size() > 0) {
             List<String> imgList = item.getHotImage().getImgList();
             if (imgList.size() == 1) {
@@ -267,7 +273,7 @@ public class MapHouseListItemD extends ConstraintLayout {
             // when the total exceeds one. For example, 2 images with a total of 15 put "15图" on
             // tvPicNum2.
             if (item.getHotImage().getImgTotal() > 1) {
-                setTotalPic(item.getHotImage().getImgList().size(), item.getHotImage().getImgTotal() + "");
+                setTotalPic(Math.min(item.getHotImage().getImgList().size(), 3), item.getHotImage().getImgTotal() + "");
             }
         } else {
             groupSmallPic.setVisibility(GONE);
