@@ -58,6 +58,7 @@ public class BetterDoubleGridView extends LinearLayout {
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public BetterDoubleGridView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
+		init(context);
 	}
 
 	private void init(Context context) {
@@ -206,8 +207,12 @@ public class BetterDoubleGridView extends LinearLayout {
 	                        List<HouseFilterCondition.FilterCondition> areaList,
 	                        List<HouseFilterCondition.FilterCondition> featureList,
 	                        Map<String, Boolean> filterData){
-		// The stored lists are not replaced, so span sizes, clear and confirm still use those from
-		// setData.
+		// The stored lists are replaced, so span sizes, clear and confirm use the new lists.
+		mTypeList = typeList;
+		mDevelopList = developList;
+		mSaleList = saleList;
+		mAreaList = areaList;
+		mFeatureList = featureList;
 		doubleGridAdapter.setData(typeList, developList, saleList, areaList, featureList, filterData);
 	}
 
