@@ -169,7 +169,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // clickTypePos holds the last row clicked in single-select mode,
                                 // and 0 means none. No type item can be at row 0 because the title
                                 // is there. Clicking the same row again clears its selection.
-                                if (position == clickTypePos) {
+                                if (position == clickTypePos && typeList.get(position - 1).selected) {
                                     typeList.get(position - 1).selected = false;
                                     notifyItemChanged(position);
                                     clickTypePos = 0;
@@ -211,7 +211,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                                 notifyItemChanged(position);
                             } else {
-                                if (position == clickSalePos) {
+                                if (position == clickSalePos && saleList.get(position - typePosition() - 1).selected) {
                                     saleList.get(position - typePosition() - 1).selected = false;
                                     notifyItemChanged(position);
                                     clickSalePos = 0;
@@ -249,7 +249,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                                 notifyItemChanged(position);
                             } else {
-                                if (position == clickAreaPos) {
+                                if (position == clickAreaPos && areaList.get(position - salePosition() - 1).selected) {
                                     areaList.get(position - salePosition() - 1).selected = false;
                                     notifyItemChanged(position);
                                     clickAreaPos = 0;
@@ -298,7 +298,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                                 notifyItemChanged(position);
                             } else {
-                                if (position == clickFeatruePos) {
+                                if (position == clickFeatruePos && featureList.get(position - areaPosition() - 1).selected) {
                                     featureList.get(position - areaPosition() - 1).selected = false;
                                     notifyItemChanged(position);
                                     clickFeatruePos = 0;
@@ -334,7 +334,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                                 notifyItemChanged(position);
                             } else {
-                                if (position == clickDeveloperPos) {
+                                if (position == clickDeveloperPos && developerList.get(position - featruePosition() - 1).selected) {
                                     developerList.get(position - featruePosition() - 1).selected = false;
                                     notifyItemChanged(position);
                                     clickDeveloperPos = 0;
@@ -384,6 +384,7 @@ public class DoubleGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         saleList = saleLists;
         areaList = areaLists;
         featureList = featureLists;
+        clickTypePos = clickDeveloperPos = clickSalePos = clickAreaPos = clickFeatruePos = 0;
 
         //将初始化选中位置加入缓存
         if (typeList != null) {
