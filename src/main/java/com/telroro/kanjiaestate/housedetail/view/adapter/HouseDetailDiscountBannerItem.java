@@ -31,8 +31,8 @@ import com.telroro.kanjiaestate.widget.speeddialog.UiUtils;
 public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDetailEntity> {
 
     /**
-     * newInstance always returns this one shared object. mProjectId and mSupportFragmentManager
-     * therefore hold the values from the most recent handleConvert, and every click listener reads
+     * newInstance returns a new object for each call. mProjectId and mSupportFragmentManager hold
+     * the values from this object's most recent handleConvert, and every click listener reads
      * them when clicked, not when bound.
      */
     private static HouseDetailDiscountBannerItem mHouseDetailPrice = new HouseDetailDiscountBannerItem();
@@ -40,7 +40,7 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
     private FragmentManager mSupportFragmentManager;
 
     public static HouseDetailDiscountBannerItem newInstance() {
-        return mHouseDetailPrice;
+        return new HouseDetailDiscountBannerItem();
     }
 
     public HouseDetailDiscountBannerItem() {
