@@ -41,6 +41,7 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
     private static String mFlag = "EastateFragment";
     private HouseDetailEntity mHouseDetailEntityObjData;
     private FragmentManager mFragmentManager;
+    private int mOpenTimeSubStatus;
     /**
      * Null until setCollectionPositionString is called; it is forwarded as-is into the
      * more-information intent.
@@ -75,6 +76,7 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
         // getSubInfo() and its opening-time info are not null-checked and are used further down,
         // so both must be present.
         HouseDetailEntity.SubTypeInfo subOpentimeInfo = houseDetailEntity.getSubInfo().getSubOpentimeInfo();
+        mOpenTimeSubStatus = subOpentimeInfo.getSubStatus();
 
         if (subInfo != null) {
             SubItemTextView title = holder.getView(R.id.tv_title);
@@ -197,17 +199,18 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
                 break;
             case R.id.rsv_open_time_bg:
                 HouseDetailBuryPointUtils.buryPointProjectIdLeaveEntry("m_project_basic_information", "i_opening_notice", "", "10019");
-                // The type and status are read from the stored entity at click time. The callbacks
-                // flip only the tapped view's selected state, so the status sent on a later click
-                // is still the one from the last bind.
-                HouseDetailSubscribeDialog.createSubscribeDialog(mHouseDetailEntityObjData, mContext, mFragmentManager, 2, mHouseDetailEntityObjData.getSubInfo().getSubOpentimeInfo().getSubType(), mHouseDetailEntityObjData.getSubInfo().getSubOpentimeInfo().getSubStatus(), HouseDetailBuryPointUtils.buryPointLeaveConfirm("m_project_basic_information", "", "i_opening_notice"), new SubscribeStatusListener() {
+                // The type is read from the stored entity at click time. The status is set at bind
+                // and updated by the callbacks together with the tapped view's selected state.
+                HouseDetailSubscribeDialog.createSubscribeDialog(mHouseDetailEntityObjData, mContext, mFragmentManager, 2, mHouseDetailEntityObjData.getSubInfo().getSubOpentimeInfo().getSubType(), mOpenTimeSubStatus, HouseDetailBuryPointUtils.buryPointLeaveConfirm("m_project_basic_information", "", "i_opening_notice"), new SubscribeStatusListener() {
                     @Override
                     public void onSuccess() {
+                        mOpenTimeSubStatus = 1;
                         v.setSelected(true);
                     }
 
                     @Override
                     public void onCancel() {
+                        mOpenTimeSubStatus = 0;
                         v.setSelected(false);
                     }
                 });
