@@ -534,6 +534,7 @@ public class RecommendBuildItem implements SubItemInterface<HouseDetailEntity> {
         } else {
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
         }
         brandService.setLayoutParams(layoutParams);
         return clRoot;
