@@ -726,9 +726,8 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
                 data.add(new HouseDetailEntity(6, entity.getGuaranteeInfo()));
                 mTabMappingList.add(++index);
                 mTabMap.put(index, ++itemIndex);
-                mTabMappingList.add(index);
             }
-            if (entity.getOrderComment() != null) {
+            if (entity.getOrderComment() != null && entity.getOrderComment().getList() != null) {
                 initDealUserComment(entity);
             }
             if ((entity.getLikeBuild() != null && entity.getLikeBuild().getEastateInfos() != null && entity.getLikeBuild().getEastateInfos().size() > 0)
@@ -911,11 +910,11 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
         if (position == 1) {
             tabId = 2;
             data.removeAll(likeBuild);
-            mTabMappingList.removeAll(likeMappingList);
+            mTabMappingList.subList(likeBuildTitleIndex, likeBuildTitleIndex + likeMappingList.size()).clear();
         } else {
             tabId = 1;
             data.removeAll(seeBuild);
-            mTabMappingList.removeAll(seeMappingList);
+            mTabMappingList.subList(likeBuildTitleIndex, likeBuildTitleIndex + seeMappingList.size()).clear();
         }
     }
 
