@@ -318,7 +318,7 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
                     mMinPrice = (int) min;
                     mMaxPrice = (int) max;
                     // The text view is null once the views are unbound.
-                    if (tvFilterPrice != null) {
+                    if (tvFilterPrice != null && housePrice != null) {
                         // At or above the server max, the upper bound reads "不限". For example,
                         // 1,000,000 at the top shows "100万-不限", while 1,000,000 to 3,000,000 shows
                         // "100-300万".
