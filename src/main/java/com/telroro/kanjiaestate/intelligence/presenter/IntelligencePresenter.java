@@ -141,7 +141,7 @@ public class IntelligencePresenter extends BasePresenter<IntelligenceContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Additions>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Additions> response) {
-                        if (response.isSuccess()) {
+                        if (response.isSuccess() && response.getData() != null) {
                             int num = response.getData().addAdditions;
                             if (num > 0) {//大于0才显示通知栏快讯标识
                                 EventBus.getDefault().post(new EventBusBean("notification_news_flash", String.valueOf(num)));
