@@ -50,6 +50,7 @@ public class ConsultantAdapter extends BaseQuickAdapter<QuestionResp.EmployeeInf
         if (isEmptyTag) {
             helper.setVisible(R.id.tv_tag, false);
         } else {
+            helper.setVisible(R.id.tv_tag, true);
             helper.setText(R.id.tv_tag, item.good_skill);
         }
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigFactory
