@@ -232,8 +232,8 @@ public final class IntelligenceFragment extends AppSupportFragment<IntelligenceP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The dialog exists only for types >= 10000. showLoading and hideLoading use the same
-        // test, so they never touch it while it is null.
+        // The dialog exists only for types >= 10000. showLoading and hideLoading both test the
+        // type, so they never touch it while it is null.
         if (type >= 10000) { // 问答，
             mLoadingDialog = new LoadingDialog(mContext);
         }
@@ -586,7 +586,7 @@ public final class IntelligenceFragment extends AppSupportFragment<IntelligenceP
 
     @Override
     public void hideLoading() {
-        if (type >= 10000 && mPageVisible) { // 问答，
+        if (type >= 10000) { // 问答，
             if (mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
