@@ -164,7 +164,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
     @Override
     public void showLoading() {
-        // The dialog is only shown or dismissed while the page is visible.
+        // The dialog is only shown while the page is visible.
         if (mPageVisible && !mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
@@ -172,7 +172,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
 
     @Override
     public void hideLoading() {
-        if (mPageVisible && mLoadingDialog.isShowing()) {
+        if (mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
     }
@@ -245,7 +245,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
                 textView.getPaint().setFakeBoldText(tab.type == type);
                 ConstraintLayout.LayoutParams clayoutParams;
                 if (tab.type == type) {
-                    selectindex = i;
+                    selectindex = mTabItemList.size();
                     clayoutParams = new ConstraintLayout.LayoutParams(Math.round(tab.title.length() * textSize22), ViewGroup.LayoutParams.WRAP_CONTENT);
                     textView.setTextSize(22);
                     textView.setTextColor(Color.parseColor("#FF031A1F"));
@@ -257,7 +257,7 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
                 }
                 // The rightmost title anchors to the parent edge and to the baselines of the fixed
                 // header views.
-                if (i == list.size() - 1) {
+                if (newid == View.NO_ID) {
                     clayoutParams.rightMargin = margin30;
                     clayoutParams.baselineToBaseline = R.id.tv_intelligence_station_qa;
                     clayoutParams.bottomToBottom = R.id.iv_julive_intelligence_station_icon;
@@ -303,6 +303,9 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
         // The list was filled backwards; reversing restores server order so page index matches
         // title order.
         Collections.reverse(mTabItemList);
+        if (found) {
+            selectindex = mTabItemList.size() - 1 - selectindex;
+        }
         // Created once. Later rebuilds notify, and POSITION_NONE plus the shifted item ids make
         // the pager drop old pages and fetch the new fragments.
         if (mPagerAdapter == null) {
