@@ -149,7 +149,7 @@ public final class QAFragment extends AppSupportFragment<QuestionAnswerPresenter
         super.onSupportVisible();
         mPageVisible = true;
         // Resumes the rotation paused by onSupportInvisible.
-        if (!mTipsViewFlipper.isFlipping()) {
+        if (!mTipsViewFlipper.isFlipping() && mTipsViewFlipper.getChildCount() > 1) {
             mTipsViewFlipper.startFlipping();
         }
     }
@@ -200,7 +200,7 @@ public final class QAFragment extends AppSupportFragment<QuestionAnswerPresenter
 
     @Override
     public void hideLoading() {
-        if (mPageVisible) {
+        if (mLoadingDialog != null) {
             if (mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();
             }
@@ -421,6 +421,9 @@ public final class QAFragment extends AppSupportFragment<QuestionAnswerPresenter
         // Stops the rotation while the flipper is still bound, before super clears the views.
         if (mTipsViewFlipper.isFlipping()) {
             mTipsViewFlipper.stopFlipping();
+        }
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
         super.onDestroyView();
     }
