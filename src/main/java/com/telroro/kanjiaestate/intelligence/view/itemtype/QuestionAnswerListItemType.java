@@ -341,6 +341,7 @@ public class QuestionAnswerListItemType extends IntelligenceViewModel<QuestionAn
             // clears a drawable left by a recycled item.
             if (!TextUtils.isEmpty(item.specialTagType)) {
                 ivTagSpecial.setVisibility(View.VISIBLE);
+                ivTagSpecial.setImageResource(0);
                 showSpecialTag(Integer.parseInt(item.specialTagType), ivTagSpecial);
             } else {
                 ivTagSpecial.setImageResource(0);
