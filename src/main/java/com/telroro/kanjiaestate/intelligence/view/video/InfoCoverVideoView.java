@@ -107,7 +107,11 @@ public class InfoCoverVideoView extends StandardGSYVideoPlayer implements View.O
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_video_play) {
-            playWithNetTip();
+            if (getCurrentState() == CURRENT_STATE_PAUSE) {
+                onVideoResume();
+            } else {
+                playWithNetTip();
+            }
         } else if (id == R.id.iv_video_mute) {
             sNeedMute = !sNeedMute;
             GSYVideoManager.instance().setNeedMute(sNeedMute);
