@@ -175,7 +175,7 @@ public class DateItemDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 int position = layoutManager.getPosition(child);
-                if (position <= 0) {
+                if (position <= 0 || (skipFirst && position == 1)) {
                     continue;
                 }
 
@@ -233,6 +233,9 @@ public class DateItemDecoration extends RecyclerView.ItemDecoration {
 
         IDateItemDecoration iDateItemDf = (IDateItemDecoration) adapter;
         IDateItem currentItem = iDateItemDf.getDataByPosition(topChildPosition);
+        if (currentItem.getDateTime() == null) {
+            return;
+        }
 
         // Index of the first visible child whose date differs from the top child's, i.e. the next
         // group's start; preItem holds that later item. If none is found, the index stays -1 and
