@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.telroro.kanjiaestate.activity.AllPicturesActivity;
 import com.telroro.kanjiaestate.activity.view.IHousePicView;
@@ -77,6 +78,7 @@ public class HousePicPresenter implements IPresenter.IHousePicPresenter {
 
                 @Override
                 public void onFailed(String errMsg) {
+                    Toast.makeText(mContext, errMsg, Toast.LENGTH_SHORT).show();
                 }
             });
         }
