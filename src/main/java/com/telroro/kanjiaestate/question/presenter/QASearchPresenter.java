@@ -80,6 +80,7 @@ public class QASearchPresenter extends BasePresenter<QASearchContract.Model, QAS
                     mModel.saveHistoryKeyword(mLocalHistoryDatas);
                     break;
                 case MSG_WHAT_CLEAR_ALL_KEYWORD://清除搜索历史记录
+                    mLocalHistoryDatas.clear();
                     mModel.clearAllHistoryKeyword();
                     break;
                 case MSG_WHAT_REMOVE_KEYWORD://清除指定搜索
