@@ -206,6 +206,7 @@ public class AskQuestionFragment extends AppSupportFragment<AskQuestionPresenter
             ilHeadConsultBg.setVisibility(View.VISIBLE);
             mPageName = "p_ask_adviser";
             mEmployeeId = mEmployeeId;
+            mCommitContent = mContext.getResources().getString(R.string.call_hard_consult);
         }
         // isEmpty treats a null project id as empty, so a missing argument picks the general
         // review title.
