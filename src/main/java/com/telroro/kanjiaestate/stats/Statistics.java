@@ -79,9 +79,8 @@ public class Statistics {
         if (TextUtils.isEmpty(log))
             throw new NullPointerException("eventName not allow null");
         try {
-            // A null map sends the bare event with no common properties; an empty map matches
-            // neither branch and nothing is sent.
-            if (!TextUtils.isEmpty(log) && propertyMap == null) {
+            // A null or empty map sends the bare event with no common properties.
+            if (!TextUtils.isEmpty(log) && (propertyMap == null || propertyMap.isEmpty())) {
                 SensorsDataAPI.sharedInstance(BaseApplication.getInstance()).track(log);
             } else if (propertyMap != null && propertyMap.size() > 0) {
                 // packageCommonParam writes into the caller's map, so the map passed in comes back
