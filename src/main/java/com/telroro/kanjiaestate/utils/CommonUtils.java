@@ -174,6 +174,7 @@ public class CommonUtils {
         }
         textView.setMaxLines(Integer.MAX_VALUE);
         textView.setEllipsize(null);
+        textView.setText(content);
         textView.post(new Runnable() {
             @Override
             public void run() {
