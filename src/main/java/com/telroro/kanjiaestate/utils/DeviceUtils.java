@@ -166,11 +166,11 @@ public class DeviceUtils {
             id = EncryptUtils.encryptMD5ToString(androidId).toUpperCase();
         } else {
             String oldId = getDeviceId();
-            if (!TextUtils.isEmpty(oldId)) {
+            if (!TextUtils.isEmpty(oldId) && !"-1".equals(oldId)) {
                 id = EncryptUtils.encryptMD5ToString(oldId).toUpperCase();
             } else {
                 String oldId2 = getIMEI();
-                if (!TextUtils.isEmpty(oldId2)) {
+                if (!TextUtils.isEmpty(oldId2) && !"-1".equals(oldId2)) {
                     id = EncryptUtils.encryptMD5ToString(oldId2).toUpperCase();
                 } else {
                     id = EncryptUtils.encryptMD5ToString(UUID.randomUUID().toString()).toUpperCase();
