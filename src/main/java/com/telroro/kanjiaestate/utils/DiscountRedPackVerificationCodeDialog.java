@@ -154,6 +154,9 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
             @Override
             public void onFailed(String message) {
                 //发送验证码失败
+                XToast.makeText(mContext, TextUtils.isEmpty(message) ? "验证码发送失败" : message, 0).show();
+                time.cancel();
+                time.onFinish();
             }
         });
     }
