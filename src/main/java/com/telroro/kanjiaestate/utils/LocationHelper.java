@@ -117,7 +117,8 @@ public class LocationHelper {
             sCurrentCityInfo = result;
             // A saved city that differs from the located one is not overwritten; only
             // city_is_same=false is stored.
-            if (!TextUtils.isEmpty(oldID) && !oldID.equals(sCurrentCityInfo.data.city_id)) {
+            if (!TextUtils.isEmpty(oldID) && sCurrentCityInfo.data != null
+                && !oldID.equals(sCurrentCityInfo.data.city_id)) {
               SPUtils.put(sContext, "city_is_same", false);
             } else {
               saveLocationInfo(sCurrentCityInfo);
