@@ -332,6 +332,7 @@ public class PageSkipUtils {
                     // 留评项目评论弹窗
                     FeedBackBean feedBackBean = GsonUtils.fromJson(dataText, FeedBackBean.class);
                     CommonUtils.showFeedBackDialog(context, feedBackBean, pageCode, searchVal);
+                    return true;
                 } else if (FEEDBACK.equals(pathText) && !TextUtils.isEmpty(dataText)) {
                     FeedBackBean feedBackBean = GsonUtils.fromJson(dataText, FeedBackBean.class);
                     Intent intent = new Intent(context, CenterActivity.class);
@@ -345,9 +346,11 @@ public class PageSkipUtils {
                 } else if (ADVICE_FEEDBACK.equals(pathText)) {
                     // 意见反馈
                     FragmentUtils.adviceFeedBack(context);
+                    return true;
                 } else if (CUSTOMER_SERVICE.equals(pathText)) {
                     // 在线客服
                     FragmentUtils.customerService(context);
+                    return true;
                 } else if (CREATE_ORDER.equals(pathText) && dataText != null) {
                     // 看房券转看房
                     BuildingInfo buildingInfo = GsonUtils.fromJson(dataText, BuildingInfo.class);
@@ -537,6 +540,7 @@ public class PageSkipUtils {
                             changeCity(context, cityId, cityName);
                             EventBus.getDefault().post("page_home");
                             XToast.showShort(context, String.format("已为你切换到%s", cityName));
+                            return true;
                         }
                     }
                 } else if (CHANGE_PROJECT_LIST.equals(pathText)) {
@@ -549,6 +553,7 @@ public class PageSkipUtils {
                             // 切换城市
                             changeCity(context, cityId, cityName);
                             EventBus.getDefault().post("page_house_list");
+                            return true;
                         }
                     }
                 } else {
