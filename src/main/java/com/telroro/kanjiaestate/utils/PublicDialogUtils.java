@@ -228,7 +228,7 @@ public class PublicDialogUtils {
                                 EditText editText = (EditText) viewHolder.getView(R.id.et_phone);
                                 KeyboardUtils.hideSoftInput(editText);
                                 // The dialog closes only when login succeeds; a failed login
-                                // leaves it open with no message.
+                                // leaves it open and shows the failure message.
                                 editText.postDelayed(() -> {
                                     String code = editText.getText().toString().trim();
                                     if (checkCode(code)) {
@@ -286,7 +286,7 @@ public class PublicDialogUtils {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -312,7 +312,7 @@ public class PublicDialogUtils {
      */
     public static void getVerifiCode(Context context, String phoneNum, BindViewHolder viewHolder) {
         // Each call creates a new TimeCount on the same TextView and starts it before the request.
-        // The countdown therefore runs even if sending fails, and failure shows no message.
+        // If sending fails, the message is shown and the countdown ends so the user can retry.
         TextView verificationCode = (TextView) viewHolder.getView(R.id.tv_code_bt);
         TimeCount timer = new TimeCount(60L, verificationCode);
         timer.start();
@@ -324,7 +324,9 @@ public class PublicDialogUtils {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastUtils.showShort(msg);
+                timer.cancel();
+                timer.onFinish();
             }
         });
     }
