@@ -87,7 +87,7 @@ public class PushUtils {
     }
 
     public static boolean onPushParse(Context context, String strData, String project) {
-        return onPushParse(context, strData, null, 0);
+        return onPushParse(context, strData, project, 0);
     }
 
     public static boolean onPushParse(Context context, String strData, int bid) {
