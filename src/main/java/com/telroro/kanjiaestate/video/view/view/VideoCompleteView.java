@@ -78,14 +78,24 @@ public class VideoCompleteView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            if (getVisibility() == VISIBLE) {
+                countDownNext();
+            }
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            restartOnAttach = getVisibility() == VISIBLE;
+        }
     }
+
+    private boolean restartOnAttach;
 
     /**
      * Every showing restarts the countdown. The status bar is changed only when the context
@@ -104,6 +114,10 @@ public class VideoCompleteView extends FrameLayout {
 
     public void hide() {
         setVisibility(View.GONE);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
 
         Activity activity = ActivityUtils.getActivityByContext(getContext());
         if (activity != null && !activity.isFinishing()) {
@@ -120,6 +134,7 @@ public class VideoCompleteView extends FrameLayout {
         // chosen.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -130,6 +145,7 @@ public class VideoCompleteView extends FrameLayout {
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -140,6 +156,7 @@ public class VideoCompleteView extends FrameLayout {
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
@@ -188,6 +205,7 @@ public class VideoCompleteView extends FrameLayout {
             @Override
             public void onFinish() {
                 tvNextTip.setVisibility(View.INVISIBLE);
+                countDownTimer = null;
                 if (onCompleteClickLisener != null) {
                     onCompleteClickLisener.onNext(true);
                 }
