@@ -49,9 +49,10 @@ public class QBadgeView extends View {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        mTargetView = targetView;
+        mTargetView = null;
         ViewParent parent = targetView.getParent();
         if (parent instanceof ViewGroup) {
+            mTargetView = targetView;
             ViewGroup targetParent = (ViewGroup) parent;
             int index = targetParent.indexOfChild(targetView);
             ViewGroup.LayoutParams targetParams = targetView.getLayoutParams();
