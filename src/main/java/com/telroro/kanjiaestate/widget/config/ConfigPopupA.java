@@ -73,7 +73,7 @@ public class ConfigPopupA extends BaseDialog implements View.OnClickListener{
     @SensorsDataInstrumented
     public void onClick(View view) {
         // Only the close button dismisses the dialog. A picture tap records
-        // e_click_activity_window and leaves the dialog open.
+        // e_click_activity_window, opens the configured page and leaves the dialog open.
         switch (view.getId()) {
             case R.id.iv_close:   //关闭弹窗
                 addCloseEvent();
@@ -81,6 +81,7 @@ public class ConfigPopupA extends BaseDialog implements View.OnClickListener{
                 break;
             case R.id.iv_config_pic:  //打开页面
                 addClickPopupEvent();
+                doOpen();
                 break;
         }
         // Sits after the switch so the Sensors auto-track call fires for every click, including
