@@ -431,6 +431,7 @@ public class CustomCardView extends ConstraintLayout {
     private void setLayoutAlignment(GlobalHouseEntity entity, TextView tvBrandService, ImageView ivBrandIcon) {
         ConstraintLayout.LayoutParams layoutParams = (LayoutParams) tvBrandService.getLayoutParams();
         TextPaint paint = new TextPaint();
+        paint.setTextSize(11 * mContext.getResources().getDisplayMetrics().density);
         int smsText = (int) paint.measureText(tvBrandService.getText().toString());
         // E.g. 1080px at density 3: 1080 - 2*60 - 186 = 774px.
         int totalWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20) * 2 - ConvertUtils.dp2px(62);
