@@ -45,15 +45,15 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 		mRightDrawable = getCompoundDrawables()[2];
 		//将dp值转换为px值，保证尺寸大小不会发生改变。
 		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
-		// The icon is sized from the density truncated to an int, then times 20: at density 2.75
-		// that gives 2 * 20 = 40 px square.
+		// The icon is sized as 20 dp converted to px: at density 2.75
+		// that gives 2.75 * 20 = 55 px square.
 		if (mLeftDrawable != null) {
 			//设置Drawable大小:setBounds(Rect bounds)
 			//参数说明： left -- 表示你要设置的左边框在该控件的位置
 			//          top -- 表示你要设置的上边框在该控件的位置
 			//          right -- 表示你要设置的右边框在该控件的位置
 			//          bottom -- 表示你要设置的下边框在该控件的位置
-			mLeftDrawable.setBounds(0, 0, (int) px * 20, (int) px * 20);
+			mLeftDrawable.setBounds(0, 0, (int) (px * 20), (int) (px * 20));
 		}
 		//将设置过的Drawable在控件指定位置画出来，右侧删除按钮初始不显示
 		setCompoundDrawables(mLeftDrawable, getCompoundDrawables()[1], null, getCompoundDrawables()[3]);
