@@ -32,7 +32,7 @@ public abstract class DoubleListView<LEFT, RIGHT> extends LinearLayout implement
      * The left row in view, and the left row and right row last committed.
      */
     private int mLeftLastPosition;
-    private int mLeftLastCheckedPosition;
+    private int mLeftLastCheckedPosition = -1;
     private int mRightLastChecked;
 
     public DoubleListView(Context context) {
@@ -92,11 +92,16 @@ public abstract class DoubleListView<LEFT, RIGHT> extends LinearLayout implement
             mLeftListView.setItemChecked(checkedPosition, true);
             mLeftLastPosition = checkedPosition;
             mLeftLastCheckedPosition = checkedPosition;
+        } else {
+            mLeftListView.clearChoices();
+            mLeftLastPosition = 0;
+            mLeftLastCheckedPosition = -1;
         }
     }
 
     public void setRightList(List<RIGHT> list, int checkedPosition) {
         mRightAdapter.setList(list);
+        mRightLastChecked = checkedPosition;
         if (checkedPosition != -1) {
             mRightListView.setItemChecked(checkedPosition, true);
         }
