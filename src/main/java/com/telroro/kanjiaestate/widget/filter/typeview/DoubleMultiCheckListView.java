@@ -89,6 +89,7 @@ public abstract class DoubleMultiCheckListView<LEFT, RIGHT> extends LinearLayout
     public void setLeftList(List<LEFT> list, int checkedPosition) {
         mLeftAdapter.setList(list);
         if (checkedPosition != -1) {
+            mLeftLastPosition = checkedPosition;
             mLeftListView.setItemChecked(checkedPosition, true);
         }
     }
