@@ -84,8 +84,8 @@ public class PriceDoubleListView<LEFT, RIGHT> extends DoubleListView<LEFT, RIGHT
                 // Removes a leading zero as the second character is typed. For example, "0" then
                 // "5" gives "05", which becomes "5". The setText call fires this watcher again
                 // with start 0, so it does not loop. The cursor is then moved back to the end.
-                if (start == 1 && s.toString().substring(0, 1).equals("0")) {
-                    etMinPrice.setText(s.toString().substring(1, 2));
+                if (start == 1 && s.length() > 1 && s.charAt(0) == '0' && s.charAt(1) != '.') {
+                    etMinPrice.setText(s.toString().substring(1));
                     etMinPrice.setSelection(etMinPrice.getText().length());
                 }
             }
@@ -105,8 +105,8 @@ public class PriceDoubleListView<LEFT, RIGHT> extends DoubleListView<LEFT, RIGHT
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same leading-zero removal as the minimum field.
-                if (start == 1 && s.toString().substring(0, 1).equals("0")) {
-                    etMaxPrice.setText(s.toString().substring(1, 2));
+                if (start == 1 && s.length() > 1 && s.charAt(0) == '0' && s.charAt(1) != '.') {
+                    etMaxPrice.setText(s.toString().substring(1));
                     etMaxPrice.setSelection(etMaxPrice.getText().length());
                 }
             }
@@ -150,14 +150,19 @@ public class PriceDoubleListView<LEFT, RIGHT> extends DoubleListView<LEFT, RIGHT
                         ToastUtils.showLong("请输入自定义价格");
                         return;
                     }
-                    if (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) {
-                        if (Float.parseFloat(minPrice) >= Float.parseFloat(maxPrice)) {
-                            ToastUtils.showLong("最高价格不能低于最低价格");
+                    try {
+                        if (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) {
+                            if (Float.parseFloat(minPrice) >= Float.parseFloat(maxPrice)) {
+                                ToastUtils.showLong("最高价格不能低于最低价格");
+                                return;
+                            }
+                        }
+                        if (!TextUtils.isEmpty(maxPrice) && Float.parseFloat(maxPrice) == 0) {
+                            ToastUtils.showLong("最高价格不能为零");
                             return;
                         }
-                    }
-                    if (!TextUtils.isEmpty(maxPrice) && Float.parseFloat(maxPrice) == 0) {
-                        ToastUtils.showLong("最高价格不能为零");
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showLong("请输入自定义价格");
                         return;
                     }
 
