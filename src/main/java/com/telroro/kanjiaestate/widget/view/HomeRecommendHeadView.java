@@ -96,6 +96,8 @@ public class HomeRecommendHeadView extends FrameLayout {
             // Each call replaces the previous listener, which captured the old list. The checked
             // tab gets white text and a background chosen by its entry id; every other visible tab
             // gets the plain style.
+            radioGroup.setOnCheckedChangeListener(null);
+            radioGroup.clearCheck();
             radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 for (int i = 0; i < radioButtons.size(); i++) {
                     if (i < list.size()) {
@@ -140,7 +142,7 @@ public class HomeRecommendHeadView extends FrameLayout {
                 }
             });
             // Checking the first tab runs the listener above, so it is styled, tracked and
-            // reported. If it is already checked, setChecked changes nothing and no callback runs.
+            // reported. The check was cleared above, so this runs even on a repeated call.
             radioButtons.get(0).setChecked(true);
         }
 
