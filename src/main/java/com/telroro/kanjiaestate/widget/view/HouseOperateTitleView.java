@@ -169,8 +169,8 @@ public class HouseOperateTitleView extends FrameLayout {
                 }
                 timer = new Timer();
                 titleAutoChangeTask = new TitleAutoChangeTask(this);
-                // The first run is due at once and then repeats every autoChangeDelay ms.
-                timer.schedule(titleAutoChangeTask, new Date(), autoChangeDelay);
+                // The first run is due after autoChangeDelay ms and then repeats every autoChangeDelay ms.
+                timer.schedule(titleAutoChangeTask, new Date(System.currentTimeMillis() + autoChangeDelay), autoChangeDelay);
             }
         }
     }
@@ -234,6 +234,9 @@ public class HouseOperateTitleView extends FrameLayout {
     public void canAutoChange(boolean isCan) {
         // Resuming waits one full delay before the first switch.
         if (isCan) {
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             titleAutoChangeTask = new TitleAutoChangeTask(this);
             timer.schedule(titleAutoChangeTask, new Date(System.currentTimeMillis() + autoChangeDelay), autoChangeDelay);
