@@ -53,8 +53,8 @@ public class StarRatingView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            height = (int) (32 * getResources().getDisplayMetrics().density);
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            height = resolveSize((int) (32 * getResources().getDisplayMetrics().density), heightMeasureSpec);
         }
         int star = height - getPaddingTop() - getPaddingBottom();
         int width = star * STAR_COUNT + star / 3 * (STAR_COUNT - 1) + getPaddingLeft() + getPaddingRight();
