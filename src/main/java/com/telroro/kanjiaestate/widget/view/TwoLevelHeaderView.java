@@ -73,6 +73,9 @@ public class TwoLevelHeaderView extends FrameLayout implements RefreshHeader {
         // Reported once per change, not on every move.
         if (releaseToTwoLevel != mReleaseToTwoLevel) {
             mReleaseToTwoLevel = releaseToTwoLevel;
+            if (!releaseToTwoLevel && mKernel != null) {
+                mKernel.setState(RefreshState.PullDownToRefresh);
+            }
             if (mOnTwoLevelListener != null) {
                 mOnTwoLevelListener.onReleaseToTwoLevel(releaseToTwoLevel);
             }
