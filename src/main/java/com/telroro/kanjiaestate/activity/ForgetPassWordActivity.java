@@ -156,8 +156,8 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
 
     /**
      * Checks run in order and stop at the first failure, so only one field shows an error at a
-     * time. The code must be exactly 4 characters and the password at least 6, and both lengths
-     * count untrimmed text.
+     * time. The code must be exactly 4 characters, counting untrimmed text, and the password at
+     * least 6 once trimmed, as it is sent.
      */
     private boolean isCheck() {
         if (!EditUtils.isPhoneNO(etPhoneForgetPsd.getText().toString().trim())) {
@@ -168,7 +168,7 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
             etEnterCodeForgetPsd.setError(getString(R.string.capture_length));
             return false;
         }
-        if (etEnterNewPsdForgetPsd.length() < 6) {
+        if (etEnterNewPsdForgetPsd.getText().toString().trim().length() < 6) {
             etEnterNewPsdForgetPsd.setError(getString(R.string.pst_min_length));
             return false;
         }
