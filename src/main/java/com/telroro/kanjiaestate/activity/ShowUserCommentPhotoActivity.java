@@ -162,10 +162,21 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The progress bar is hidden only here, so it stays visible while
-                            // loading and if no image arrives.
+                            // The progress bar stays visible while loading and is hidden once an
+                            // image has been delivered or the load has failed.
                             pbLoading.setVisibility(View.GONE);
                             photoView.setImageDrawable(resource);
+                        }
+
+                        @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            photoView.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            pbLoading.setVisibility(View.GONE);
+                            photoView.setImageDrawable(errorDrawable);
                         }
                     });
             // A single tap on the photo, as opposed to a zoom gesture, reaches onViewTap and
