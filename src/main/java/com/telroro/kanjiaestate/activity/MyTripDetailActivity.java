@@ -155,6 +155,10 @@ public class MyTripDetailActivity extends MvpActivity<ITripDetailPresenter> impl
     }
 
     @Override public void tripDetailSuccess(TripDetailRes tripDetailRes) {
+        // Views are nulled by unbind, so a late success callback must not touch them.
+        if (llNoNet == null || rvTripDetail == null) {
+            return;
+        }
         llNoNet.setVisibility(View.GONE);
         mTripDetailRes = tripDetailRes;
 
