@@ -174,7 +174,9 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
 
     @Override
     public void writeCommentSuccess(WriteCommentResponse response) {
-        llNoNet.setVisibility(View.GONE);
+        if(llNoNet != null){
+            llNoNet.setVisibility(View.GONE);
+        }
         XToast.showShort(this, getResources().getString(R.string.publish_sucess));
         //更新楼盘详情接口
         EventBusBean eventBusBean = new EventBusBean();
