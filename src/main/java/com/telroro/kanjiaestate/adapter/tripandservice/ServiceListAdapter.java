@@ -76,6 +76,8 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListRes.ServiceL
                     rvTripCard.smoothScrollToPosition(i);
                 }
             }
+        } else {
+            rvTripCard.setAdapter(null);
         }
 
         //日程列表预览接口
