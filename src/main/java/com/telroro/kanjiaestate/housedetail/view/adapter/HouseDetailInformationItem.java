@@ -32,8 +32,8 @@ import com.telroro.kanjiaestate.utils.Constants;
 public class HouseDetailInformationItem implements SubItemInterface<HouseDetailEntity>, View.OnClickListener {
 
     /**
-     * This is a shared instance, so mContext, mHouseDetailEntityObjData and mFragmentManager hold
-     * the last bind's values, and onClick uses them.
+     * newInstance returns a new object for each call, so mContext, mHouseDetailEntityObjData and
+     * mFragmentManager hold this object's last bind's values, and onClick uses them.
      */
     private static HouseDetailInformationItem mHouseDetailPrice = new HouseDetailInformationItem();
 
@@ -44,12 +44,12 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
     private int mOpenTimeSubStatus;
     /**
      * Null until setCollectionPositionString is called; it is forwarded as-is into the
-     * more-information intent.
+     * more-information intent. Static, as HouseDetailFragment sets it on an instance of its own.
      */
-    private String collectionPositionString;
+    private static String collectionPositionString;
 
     public static HouseDetailInformationItem newInstance() {
-        return mHouseDetailPrice;
+        return new HouseDetailInformationItem();
     }
 
     public HouseDetailInformationItem() {
