@@ -241,8 +241,8 @@ public class DiscountDialogUtils {
      */
     public static void getVerifiCode(final Context context, String phoneNum, BindViewHolder viewHolder){
         TextView countDown = viewHolder.getView(R.id.tv_code_bt);
-        // The 60-second countdown on tv_code_bt starts before the request and runs whether or not
-        // sending succeeds.
+        // The 60-second countdown on tv_code_bt starts before the request; a failed send ends it so
+        // the user can retry.
         TimeCount timeCount = new TimeCount(60L, countDown);
         timeCount.start();
         UserModel userModel = new UserModel();
@@ -254,6 +254,8 @@ public class DiscountDialogUtils {
             @Override
             public void onFailed(String error) {
                 ToastUtils.showShort(error);
+                timeCount.cancel();
+                timeCount.onFinish();
             }
         });
     }
