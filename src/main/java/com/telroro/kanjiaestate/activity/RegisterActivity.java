@@ -112,6 +112,10 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
 	@Override
 	public void sendCodeFail(String text) {
 		XToast.showShort(this, text);
+		if (mTime != null) {
+			mTime.cancel();
+			mTime.onFinish();
+		}
 	}
 
 	@Override
