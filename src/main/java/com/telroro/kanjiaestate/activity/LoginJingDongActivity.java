@@ -277,6 +277,10 @@ public class LoginJingDongActivity extends MvpActivity<ILoginPresenter> implemen
     @Override
     public void sendCodeFail(String msg) {
         XToast.showShort(this, msg);
+        if (time != null) {
+            time.cancel();
+            time.onFinish();
+        }
     }
 
     @Override
