@@ -240,6 +240,10 @@ public class BindPhoneActivity extends MvpActivity<ILoginPresenter> implements I
     @Override
     public void sendCodeFail(String message) {
         XToast.showShort(this, message);
+        if (time != null) {
+            time.cancel();
+            time.onFinish();
+        }
     }
 
 
