@@ -110,6 +110,10 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
     public void sendCodeFail(String msg) {
 
         XToast.showShort(this, msg);
+        if (mTime != null) {
+            mTime.cancel();
+            mTime.onFinish();
+        }
 
     }
 
@@ -125,8 +129,8 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
                     XToast.showShort(this, R.string.no_net);
                 } else {
                     if (checkPhone(etPhoneForgetPsd)) {
-                        // The countdown on the code button starts before the request is sent, so
-                        // it runs even if sending fails.
+                        // The countdown on the code button starts before the request is sent; a
+                        // failed send ends it (sendCodeFail).
                         mTime = new TimeCount(60L,tvCodeForgetPsd);
                         mTime.start();
                         // The phone number is trimmed, matching the value that checkPhone
