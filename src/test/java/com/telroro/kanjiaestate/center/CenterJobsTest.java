@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -323,6 +324,9 @@ public class CenterJobsTest {
             AppTestEnv.idle();
             assertEquals(i, pages.getCurrentItem());
         }
+        // a tap on the tab already shown leaves it checked
+        click(a, R.id.ck_house_comment);
+        assertTrue(((CheckBox) a.findViewById(R.id.ck_house_comment)).isChecked());
         for (String path : new String[]{"v2/my/comment-tab", "v2/my/remark-lp", "v2/my/remark-xc", "v2/my/remark-cj"}) {
             assertTrue(calls(), calls().contains(path));
         }
@@ -340,6 +344,8 @@ public class CenterJobsTest {
         assertTrue(shown, shown.contains("户型方正，采光不错") && shown.contains("望京悦府离地铁站有多远？|王先生")
                 && shown.contains("步行约8分钟到14号线望京站"));
         click(a, R.id.ck_liked);
+        click(a, R.id.ck_liked);
+        assertTrue(((CheckBox) a.findViewById(R.id.ck_liked)).isChecked());
         for (String path : new String[]{"v2/my/like-tab", "v2/my/likes", "v2/my/liked"}) {
             assertTrue(calls(), calls().contains(path));
         }
