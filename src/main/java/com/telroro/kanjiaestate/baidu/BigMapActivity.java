@@ -282,6 +282,14 @@ public class BigMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         mBaiduMap = null;
         if (mMapView != null) {
