@@ -756,6 +756,14 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         super.onResume();
     }
 
+    @Override
+    public void onPause() {
+        if (mvMap != null) {
+            mvMap.onPause();
+        }
+        super.onPause();
+    }
+
     /**
      * eventbus订阅：周边信息、点评刷新、登录刷新和收藏状态
      */
