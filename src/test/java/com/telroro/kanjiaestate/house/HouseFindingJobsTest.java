@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.DealStoryListActivity;
 import com.telroro.kanjiaestate.activity.HeadLineListActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.home.view.activity.HomeActivity;
 import com.telroro.kanjiaestate.activity.HomeSeekActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.SpecialHouseListActivity;
@@ -33,6 +34,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseFilterCondition;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.widget.filter.typeview.SingleListView;
 
 import java.util.ArrayList;
@@ -210,8 +212,25 @@ public class HouseFindingJobsTest {
         assertEquals(0, rows(lists, 0, 333));
     }
 
+    private static void chooseCity(Activity seek, String name) {
+        tap(seek.findViewById(R.id.tv_choose_city));
+        Activity cities = Robolectric.buildActivity(HomeActivity.class, AppTestEnv.nextStartedActivity(seek)).setup().get();
+        RecyclerView rv = cities.findViewById(R.id.rv_location);
+        AppTestEnv.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (AppTestEnv.texts(rv.getChildAt(i)).contains(name)) {
+                tap(rv.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in " + AppTestEnv.texts(rv));
+    }
+
     @Test
     public void keywordSearchSuggestsKeepsHistoryAndOpensAHouse() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), SPUtils.CITY_ID, "2");
         Activity seek = open(HomeSeekActivity.class, new Intent());
         ((EditText) seek.findViewById(R.id.et_search_content)).setText("望京");
         assertTrue(AppTestEnv.idleUntil(() -> server.calls().contains("GET v1/project/suggest")));
@@ -223,6 +242,12 @@ public class HouseFindingJobsTest {
         assertEquals(HouseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("project"));
         Activity again = open(HomeSeekActivity.class, new Intent());
+        assertTrue(texts(again).contains("望京悦府"));
+        // the history is the chosen city's own: none in 上海, 北京's again back in 北京
+        RecyclerView history = again.findViewById(R.id.rv_search_history);
+        chooseCity(again, "上海");
+        assertEquals(0, history.getAdapter().getItemCount());
+        chooseCity(again, "北京");
         assertTrue(texts(again).contains("望京悦府"));
         tap(again.findViewById(R.id.tv_clear));
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_search_history)).getAdapter().getItemCount());
