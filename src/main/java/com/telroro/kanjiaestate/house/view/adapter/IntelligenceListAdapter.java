@@ -112,7 +112,7 @@ public class IntelligenceListAdapter extends BaseQuickAdapter<IntelligenceListEn
 
         // A value of 1 selects the subscribed text. Any other value selects the not-subscribed
         // text.
-        if (item.getSubProjectDynamic().getValue() == 1) {
+        if (item.getSubProjectDynamic() != null && item.getSubProjectDynamic().getValue() == 1) {
             helper.setText(R.id.tv_subscribe, R.string.sub_house_news);
         } else {
             helper.setText(R.id.tv_subscribe, R.string.not_sub_house_news_);
