@@ -110,6 +110,8 @@ class RecommendAdapter extends BaseQuickAdapter<HomeNewFragmentListDataEntity.Ho
                         .append(cardPrice.getValue() + cardPrice.getUnit())
                         .create()
                 );
+            } else {
+                holder.setText(R.id.tv_house_price, "");
             }
 
             String address = data.getTradeAreaDesc();
