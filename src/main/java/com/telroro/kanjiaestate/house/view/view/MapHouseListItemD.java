@@ -355,7 +355,7 @@ public class MapHouseListItemD extends ConstraintLayout {
      */
     private void makeAcreageDesc(GlobalHouseEntity.Acreage acreage, GlobalHouseEntity.Acreage ac_acreage, TextView textView) {
         String acreageDesc = null;
-        if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0) {
+        if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0 && acreage.getAcreage().size() <= 2) {
             if (acreage.getAcreage().size() == 1) {
                 acreageDesc = (String) acreage.getAcreage().get(0);
             } else if (acreage.getAcreage().size() == 2) {
@@ -363,7 +363,7 @@ public class MapHouseListItemD extends ConstraintLayout {
             }
             textView.setText(String.format("建面 %s", acreageDesc + acreage.getUnit()));
             textView.setVisibility(VISIBLE);
-        } else if (ac_acreage != null && ac_acreage.getAcreage() != null && ac_acreage.getAcreage().size() > 0) {
+        } else if (ac_acreage != null && ac_acreage.getAcreage() != null && ac_acreage.getAcreage().size() > 0 && ac_acreage.getAcreage().size() <= 2) {
             if (ac_acreage.getAcreage().size() == 1) {
                 acreageDesc = (String) ac_acreage.getAcreage().get(0);
             } else if (ac_acreage.getAcreage().size() == 2) {
