@@ -517,7 +517,7 @@ public class CustomCardView extends ConstraintLayout {
         // Built area wins over inner area. One or two values are joined with "-", e.g.
         // ["89","120"] with unit "㎡" gives "建面 89-120㎡". Hidden when both lists are null or empty.
         String acreageStr = null;
-        if (null != acreage && null != acreage.getAcreage() && acreage.getAcreage().size() > 0) {
+        if (null != acreage && null != acreage.getAcreage() && acreage.getAcreage().size() > 0 && acreage.getAcreage().size() <= 2) {
             if (acreage.getAcreage().size() == 1) {
                 acreageStr = acreage.getAcreage().get(0);
             } else if (acreage.getAcreage().size() == 2) {
@@ -525,7 +525,7 @@ public class CustomCardView extends ConstraintLayout {
             }
             tvAcreage.setText(String.format("建面 %s", acreageStr + acreage.getUnit()));
             tvAcreage.setVisibility(VISIBLE);
-        } else if (null != acAcreage && null != acAcreage.getAcreage() && acAcreage.getAcreage().size() > 0) {
+        } else if (null != acAcreage && null != acAcreage.getAcreage() && acAcreage.getAcreage().size() > 0 && acAcreage.getAcreage().size() <= 2) {
             if (acAcreage.getAcreage().size() == 1) {
                 acreageStr = acAcreage.getAcreage().get(0);
             } else if (acAcreage.getAcreage().size() == 2) {
