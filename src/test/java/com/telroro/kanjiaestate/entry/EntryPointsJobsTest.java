@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17: deep links, push, the WeChat return, web pages and messages (jobs 7, 8, 10). */
+/** Deep links, push, the WeChat return, web pages and messages (jobs 7, 8, 10). */
 @RunWith(RobolectricTestRunner.class)
 public class EntryPointsJobsTest {
 

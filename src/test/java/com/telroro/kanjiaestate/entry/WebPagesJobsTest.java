@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
-/** Issue 17, web pages: WebActivity (h5 links, agreements, payments), HomeActivity entrance 3, expert routes. */
+/** Web pages: WebActivity (h5 links, agreements, payments), HomeActivity entrance 3, expert routes. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobsTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Main screen and home tab (jobs 9, 12-15, 20 of issue 9), MainActivity launched directly. */
+/** Main screen and home tab (jobs 9, 12-15, 20), MainActivity launched directly. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainHomeJobsTest {

@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Issue 3: the start path (jobs 1-6 and 11). */
+/** The start path (jobs 1-6 and 11). */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathJobsTest {
 

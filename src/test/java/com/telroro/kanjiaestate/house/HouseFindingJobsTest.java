@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Issue 11: the house list and house finding screens (jobs 16, 22-25, 28, 30-32). */
+/** The house list and house finding screens (jobs 16, 22-25, 28, 30-32). */
 @RunWith(RobolectricTestRunner.class)
 public class HouseFindingJobsTest {
 

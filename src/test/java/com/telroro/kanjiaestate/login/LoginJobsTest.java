@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Issue 10: login and account (jobs 55-60) and the login rules. */
+/** Login and account (jobs 55-60) and the login rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
