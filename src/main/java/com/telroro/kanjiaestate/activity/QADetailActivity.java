@@ -902,7 +902,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
                 if (mDetail == null || mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
                     return;
                 }
-                final QADetailRes.AnswerListInfo answerInfoData = (QADetailRes.AnswerListInfo) mDetail.answer_list.get(0);
+                final QADetailRes.AnswerListInfo answerInfoData = mDetail.answer_list.get(0);
                 if (answerInfoData == null) return;
 
                 if (answerInfoData.answer != null && mDetail.question != null) {
@@ -1054,7 +1054,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
         if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
-        QADetailRes.AnswerListInfo answerInfo = (QADetailRes.AnswerListInfo) mDetail.answer_list.get(0);
+        QADetailRes.AnswerListInfo answerInfo = mDetail.answer_list.get(0);
         if (answerInfo == null) return;
         Map<String, Object> params = new HashMap<>();
         List<String> ids = new ArrayList<>();
@@ -1082,7 +1082,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
         if (mDetail.answer_list == null || mDetail.answer_list.isEmpty()) {
             return;
         }
-        QADetailRes.AnswerListInfo answerInfo = (QADetailRes.AnswerListInfo) mDetail.answer_list.get(0);
+        QADetailRes.AnswerListInfo answerInfo = mDetail.answer_list.get(0);
         if (answerInfo == null) return;
 
         if (answerInfo.employee_info != null) {

@@ -1194,8 +1194,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         final CheckBox ckSpecialHouseBt = (CheckBox) view.findViewById(R.id.ck_special_house_bt);
         TextView tvSpecialHouseArea = (TextView) view.findViewById(R.id.tv_special_house_area);
         TextView tvSpecialHouseCostPrice = (TextView) view.findViewById(R.id.tv_special_house_cost_price);
-        View vDeleteLine = (View) view.findViewById(R.id.v_delete_line);
-        View vBelowLine = (View) view.findViewById(R.id.v_below_line);
+        View vDeleteLine = view.findViewById(R.id.v_delete_line);
+        View vBelowLine = view.findViewById(R.id.v_below_line);
         final TextView tvSpecialHouseTime = (TextView) view.findViewById(R.id.tv_special_house_time);
         final TextView tvSpecialHouseCountDown = (TextView) view.findViewById(R.id.tv_special_house_count_down);
         final String houseNum = houseListInfo.house_num;
@@ -1424,7 +1424,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             TextView tvBuildName = (TextView) buildDetailItem.findViewById(com.telroro.kanjiaestate.R.id.tv_build_name);
             TextView tvBuildStatus = (TextView) buildDetailItem.findViewById(com.telroro.kanjiaestate.R.id.tv_build_status);
             TextView tvBuildSell = (TextView) buildDetailItem.findViewById(com.telroro.kanjiaestate.R.id.tv_build_sell);
-            View vLine = (View) buildDetailItem.findViewById(com.telroro.kanjiaestate.R.id.v_line);
+            View vLine = buildDetailItem.findViewById(com.telroro.kanjiaestate.R.id.v_line);
             llBuildDetailBg.addView(buildDetailItem);
 
             if (i == buildList.size() - 1) {  //显示或隐藏
@@ -1983,7 +1983,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
             final CheckBox ckUserLikePic = (CheckBox) userCommentItem.findViewById(R.id.ck_user_comment_like_pic);
             final TextView tvUserLikeCount = (TextView) userCommentItem.findViewById(R.id.tv_user_comment_like_count);
 
-            final View vUserCommentBelow = (View) userCommentItem.findViewById(R.id.v_user_comment_below);
+            final View vUserCommentBelow = userCommentItem.findViewById(R.id.v_user_comment_below);
 
             if (i == info.user_comments.list.size() - 1) {  //显示或隐藏
                 vUserCommentBelow.setVisibility(View.INVISIBLE);

@@ -132,7 +132,7 @@ public class QASearchPresenter extends BasePresenter<QASearchContract.Model, QAS
 
                         //一、搜索配置列表
                         if (baseResponse.isSuccess()) {
-                            List<QASearchConfigEntity> configList = (List<QASearchConfigEntity>) baseResponse.getData();
+                            List<QASearchConfigEntity> configList = baseResponse.getData();
                             if (configList != null) {
                                 for (int i = 0; i < configList.size(); i++) {
                                     QASearchCommonEntity commonEntity = new QASearchCommonEntity();

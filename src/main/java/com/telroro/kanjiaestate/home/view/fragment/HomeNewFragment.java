@@ -1327,7 +1327,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
             // Stage two runs from the end of the title range to titleBar2ShowDistance. Example:
             // with a 100 px range and 600 px show distance, scrolldy 350 gives (350 - 100) / (600
             // - 100) = 0.5.
-            float scroll2Alpha = (float) (scrolldy - scrollableDis) / (float) (titleBar2ShowDistance - scrollableDis);
+            float scroll2Alpha = (scrolldy - scrollableDis) / (titleBar2ShowDistance - scrollableDis);
             //顶部导航栏2滚动渐变小球状态
             if (scrolldy > scrollableDis && scrolldy < titleBar2ShowDistance) {
                 tvSearchBar.setVisibility(View.GONE);

@@ -162,7 +162,7 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
         // stored state, which it shows when it is bound again.
         final View view = mLinearLayoutManager.findViewByPosition(position);
         if (view == null) {
-            ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).isFavorite = String.valueOf(state);
+            mMapHouseListAdapter.getItem(position).isFavorite = String.valueOf(state);
             return;
         }
         // Variant "C" uses different icon ids than the other variants.
@@ -188,7 +188,7 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
             }
         }, 400);
 
-        GlobalHouseEntity houseEntity = (GlobalHouseEntity) mMapHouseListAdapter.getItem(position);
+        GlobalHouseEntity houseEntity = mMapHouseListAdapter.getItem(position);
         // Stored as "1" or "2", so the next favorite tap sends the updated value.
         houseEntity.isFavorite = String.valueOf(state);
     }
@@ -458,8 +458,8 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
                 if (view.getId() == R.id.iv_collection || view.getId() == R.id.tv_collection || view.getId() == R.id.iv_collection_d || view.getId() == R.id.tv_collection_d) {
                     if (LoginManager.isLogin()) {
                         loginType = 1;
-                        mMapFindHousePresenter.favoriteDiscount(((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getProjectId(),
-                                ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getIsFavorite(), position);
+                        mMapFindHousePresenter.favoriteDiscount(mMapHouseListAdapter.getItem(position).getProjectId(),
+                                mMapHouseListAdapter.getItem(position).getIsFavorite(), position);
 
                     } else {
                         loginType = 2;
@@ -467,8 +467,8 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
                             @Override
                             public void onLoginComplete() {
                                 // Reads the item at this position when login completes.
-                                mMapFindHousePresenter.favoriteDiscount(((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getProjectId(),
-                                        ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getIsFavorite(), position);
+                                mMapFindHousePresenter.favoriteDiscount(mMapHouseListAdapter.getItem(position).getProjectId(),
+                                        mMapHouseListAdapter.getItem(position).getIsFavorite(), position);
                             }
 
                             @Override
@@ -478,16 +478,16 @@ public class BottomSheetViewUtil implements BaseQuickAdapter.RequestLoadMoreList
                         });
                     }
                     //1:已登录 2：未登录
-                    MapFindHouseBuryPointUtils.buryPointCollect(position, ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getProjectId(),
-                            ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getIsFavorite(), loginType);
+                    MapFindHouseBuryPointUtils.buryPointCollect(position, mMapHouseListAdapter.getItem(position).getProjectId(),
+                            mMapHouseListAdapter.getItem(position).getIsFavorite(), loginType);
                 } else if (view.getId() == R.id.cl_root) {
-                    MapFindHouseBuryPointUtils.buryPointClickProjectCard(mBuryPointState, position + "", ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getProjectId());
-                    FragmentUtils.houseDetail(mContext, ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getProjectId(),
+                    MapFindHouseBuryPointUtils.buryPointClickProjectCard(mBuryPointState, position + "", mMapHouseListAdapter.getItem(position).getProjectId());
+                    FragmentUtils.houseDetail(mContext, mMapHouseListAdapter.getItem(position).getProjectId(),
                             Constants.COLLECTION_POSITION, String.valueOf(position));
                 } else if (view.getId() == R.id.tv_pic_num1 || view.getId() == R.id.tv_pic_num2 || view.getId() == R.id.tv_pic_num3) {
                     Intent intent = new Intent(mContext, HousePicActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("project", ((GlobalHouseEntity) mMapHouseListAdapter.getItem(position)).getProjectId());
+                    bundle.putString("project", mMapHouseListAdapter.getItem(position).getProjectId());
                     // The picture screen opens at index 0.
                     bundle.putInt("house_detail_pics_postion", 0);
                     intent.putExtras(bundle);

@@ -357,7 +357,7 @@ public class MapHouseListItemD extends ConstraintLayout {
         String acreageDesc = null;
         if (acreage != null && acreage.getAcreage() != null && acreage.getAcreage().size() > 0 && acreage.getAcreage().size() <= 2) {
             if (acreage.getAcreage().size() == 1) {
-                acreageDesc = (String) acreage.getAcreage().get(0);
+                acreageDesc = acreage.getAcreage().get(0);
             } else if (acreage.getAcreage().size() == 2) {
                 acreageDesc = acreage.getAcreage().get(0) + "-" + acreage.getAcreage().get(1);
             }
@@ -365,7 +365,7 @@ public class MapHouseListItemD extends ConstraintLayout {
             textView.setVisibility(VISIBLE);
         } else if (ac_acreage != null && ac_acreage.getAcreage() != null && ac_acreage.getAcreage().size() > 0 && ac_acreage.getAcreage().size() <= 2) {
             if (ac_acreage.getAcreage().size() == 1) {
-                acreageDesc = (String) ac_acreage.getAcreage().get(0);
+                acreageDesc = ac_acreage.getAcreage().get(0);
             } else if (ac_acreage.getAcreage().size() == 2) {
                 acreageDesc = ac_acreage.getAcreage().get(0) + "-" + ac_acreage.getAcreage().get(1);
             }

@@ -350,7 +350,7 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
         // posting.
         if (houseListEntity != null && houseListEntity.getHouses() != null && houseListEntity.getHouses().size() > 0){
             for (int i = 0; i < houseListEntity.getHouses().size(); i++){
-                ((GlobalHouseEntity) houseListEntity.getHouses().get(i)).sendType = "2";
+                houseListEntity.getHouses().get(i).sendType = "2";
             }
         }
         // The event is posted even when the list is null or empty, together with the filter built
