@@ -154,11 +154,11 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
         XToast.showShort(this, msg);
     }
 
-    private void showSelectTab(int num1, int num2) {
+    private void showSelectTab(int likesNum, int likedNum) {
         // Opens tab 1 only when tab 0 is empty and tab 1 is not. For example, (0,5) opens tab 1,
         // while (0,0) and (2,5) open tab 0. Selecting the current tab again does nothing.
-        if (num1 == 0) {
-            if (num2 != 0) {
+        if (likesNum == 0) {
+            if (likedNum != 0) {
                 selectFragment(1);
                 return;
             }

@@ -93,7 +93,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
     /**
      * Request code for screens opened from the empty view, matched in onActivityResult.
      */
-    private int twoHundred = 200;
+    private int mEmptyViewRequestCode = 200;
     private Handler mHandler;
     private QATagAdapter mTagAdapter;
     private String shareUrl = "";
@@ -642,9 +642,9 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
                 buryPointShare();
                 break;
             case R.id.tv_ques_empty_bt:// 无内容显示页按钮
-                // twoHundred is the request code, and onActivityResult resets the list when code
-                // 200 comes back.
-                refreshEmptyData(twoHundred);
+                // mEmptyViewRequestCode is the request code, and onActivityResult resets the
+                // list when code 200 comes back.
+                refreshEmptyData(mEmptyViewRequestCode);
                 break;
             default:
                 break;
@@ -803,7 +803,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
     /**
      * 刷新无内容显示页数据
      */
-    private void refreshEmptyData(int aa) {
+    private void refreshEmptyData(int requestCode) {
         if (TextUtils.isEmpty(mProjectId)) {  //问问首页
             Map<String, Object> maps = new HashMap<>();
             maps.put("fromPage", "p_qa_home");
@@ -816,7 +816,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
             mIntent.putExtra("employeeId", "");
             mIntent.putExtra("project", "");
             mIntent.putExtra("to_ask_pagename", "p_qa_home");
-            startActivityForResult(mIntent, aa);
+            startActivityForResult(mIntent, requestCode);
         } else {  //楼盘问答
             Map<String, Object> maps = new HashMap<>();
             maps.put("fromPage", "p_project_qa");
@@ -828,7 +828,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
             mIntent = new Intent(getActivity(), QAListActivity.class);
             mIntent.putExtra("project", "");
             mIntent.putExtra("to_question_pagename", "p_project_qa");
-            startActivityForResult(mIntent, aa);
+            startActivityForResult(mIntent, requestCode);
         }
     }
 

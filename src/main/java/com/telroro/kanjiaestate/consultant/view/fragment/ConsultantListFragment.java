@@ -189,12 +189,12 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
 						View headerView = headView();
 						if (Constants.AB_BRANDUPGRADE) {
 							ImageView ivBanner = headerView.findViewById(R.id.iv_banner);
-							ConstraintLayout.LayoutParams pd = (ConstraintLayout.LayoutParams)ivBanner.getLayoutParams() ;
+							ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)ivBanner.getLayoutParams() ;
 							// The banner keeps a fixed aspect ratio to the screen width minus 20dp
 							// of margin on each side. For example, with width 1080px and 20dp =
 							// 60px, the height is (1080 - 120) * 0.298 = 286px.
-							pd.height = (int)((ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f)*2) * 0.298);
-							ivBanner.setLayoutParams(pd);
+							layoutParams.height = (int)((ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f)*2) * 0.298);
+							ivBanner.setLayoutParams(layoutParams);
 							if (data.getEmployeebanner() != null){
 								ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
 										.loadImage(mContext, ImageConfigFactory
@@ -249,9 +249,9 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
 						View headerView = headView();
 						if (Constants.AB_BRANDUPGRADE) {
 							ImageView ivBanner = headerView.findViewById(R.id.iv_banner);
-							ConstraintLayout.LayoutParams pd = (ConstraintLayout.LayoutParams)ivBanner.getLayoutParams() ;
-							pd.height = (int)((ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f)*2) * 0.36);
-							ivBanner.setLayoutParams(pd);
+							ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)ivBanner.getLayoutParams() ;
+							layoutParams.height = (int)((ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f)*2) * 0.36);
+							ivBanner.setLayoutParams(layoutParams);
 							if (data.getEmployeebanner() != null){
 								ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader()
 										.loadImage(mContext, ImageConfigFactory

@@ -835,7 +835,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
         List<DistrictEntity.DistrictInfo> districtInfoList = districtEntity.getDistrictInfoList();
         if (null == districtInfoList || districtInfoList.size() <= 0)
             return;
-        Marker m1 = null;
+        Marker selectedMarker = null;
         for (Map.Entry<Object, Marker> entry : mDistrictMarkers.entrySet()) {
             Marker m = entry.getValue();
             for (DistrictEntity.DistrictInfo districtInfo : districtInfoList) {
@@ -852,8 +852,8 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
                             mRequestType = 1;
                         }
                         BaiDuMapWrapper.getInstance().moveToPlaceByLatLng(Double.parseDouble(districtInfo.getCoordinate().split(",")[1]), Double.parseDouble(districtInfo.getCoordinate().split(",")[0]), 12f);
-                        m1 = m;
-                        selects.add(m1.getTitle().split("@")[0]);
+                        selectedMarker = m;
+                        selects.add(selectedMarker.getTitle().split("@")[0]);
                     } else {
                         updateDistrictMarkerByBundle(m, districtInfo.getProjectTotal().equals("0") ? 2 : 1);
                     }
@@ -861,10 +861,10 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             }
         }
         BaiDuMapWrapper.getInstance().setMarkersVisibility(mDistrictMarkers, true);
-        if (m1 != null) {
-            mLastDistrictMarker = m1;
-            BaiDuMapWrapper.getInstance().changeDistrictMarkerStatus(m1, 3);
-            BaiDuMapWrapper.getInstance().setPolygonsColorByName(m1.getTitle().split("@")[0], hashMap);
+        if (selectedMarker != null) {
+            mLastDistrictMarker = selectedMarker;
+            BaiDuMapWrapper.getInstance().changeDistrictMarkerStatus(selectedMarker, 3);
+            BaiDuMapWrapper.getInstance().setPolygonsColorByName(selectedMarker.getTitle().split("@")[0], hashMap);
         }
     }
 
@@ -2027,8 +2027,8 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             mBuildingInfoList.clear();
         }
         mBuildingInfoList = infoList.getList();
-        boolean b = mBuildingInfoList != null && mBuildingInfoList.size() > 0;
-        if (!b) {
+        boolean hasBuildings = mBuildingInfoList != null && mBuildingInfoList.size() > 0;
+        if (!hasBuildings) {
             return;
         }
         int size = mBuildingInfoList.size();

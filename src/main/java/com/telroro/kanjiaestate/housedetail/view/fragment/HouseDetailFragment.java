@@ -1159,13 +1159,13 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
      *
      * @param manager
      * @param mRecyclerView
-     * @param n
+     * @param position
      */
-    public void moveToPosition(LinearLayoutManager manager, RecyclerView mRecyclerView, int n) {
+    public void moveToPosition(LinearLayoutManager manager, RecyclerView mRecyclerView, int position) {
         // Places the item just below the title bar and tabs. lastPos is updated so tab sync
         // resumes from the jump target.
-        manager.scrollToPositionWithOffset(n, offsetHeight);
-        lastPos = n;
+        manager.scrollToPositionWithOffset(position, offsetHeight);
+        lastPos = position;
     }
 
     public HouseDetailAdapter getAdapter() {

@@ -216,18 +216,18 @@ public final class IntelligenceStationFragment extends AppSupportFragment<Intell
         final int margin30 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
         final int margin2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         final int margin4 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-        int int0 = -1;
+        int selectedType = -1;
         // 查找当前选中的item
         for (int i = 0; i < list.size(); i++) {
             Tab tab = list.get(i);
-            if (int0 == -1 && tab.selected == 1) {
-                int0 = tab.type;
+            if (selectedType == -1 && tab.selected == 1) {
+                selectedType = tab.type;
             }
         }
         // If nothing is marked selected, type becomes -1 and the index-0 fallback below picks the
         // tab.
         if (type == 1) {
-            type = int0;
+            type = selectedType;
         }
         int newid = View.NO_ID;
         boolean found = false;
