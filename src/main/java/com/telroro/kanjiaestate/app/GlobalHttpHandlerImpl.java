@@ -72,8 +72,7 @@ public final class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                             Request request = chain.request().newBuilder()
                                     .header("X-TELRORO-TOKEN", (String) SPUtils.get(SPUtils.ACCESS_TOKEN, ""))
                                     .header("X-TELRORO-UNIQUEID", (String) SPUtils.get("unique_id", "")).build();
-                            Response newResponse = chain.proceed(request);//重试成功返回
-                            return newResponse;
+                            return chain.proceed(request);//重试成功返回
                         } else if (baseResponse.getCode() == 1111) {
                             //被动登出
 

@@ -624,8 +624,7 @@ public class PageSkipUtils {
     public static String getPath(String scheme) {
         scheme = decoder(scheme);
         Uri uri = Uri.parse(scheme);
-        String pathText = uri.getPath();
-        return pathText;
+        return uri.getPath();
     }
 
     /**

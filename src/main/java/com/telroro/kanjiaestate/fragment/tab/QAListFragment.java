@@ -555,8 +555,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        int i = v.getId();
-        switch (i) {
+        switch (v.getId()) {
             case R.id.iv_back_icon: //返回按钮
                 // When the helper says so, a service window is shown instead of leaving the page.
                 // The page is finished only otherwise.
@@ -698,8 +697,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
 
     private void setCancelJudge(EditText mEtSearchTxt, ImageView mIvSearchClear, TextView mTvSearchCancel, LinearLayout mLlSearchFrame, LinearLayout mLlThreeBtBg, String module) {
         // The trimmed text is reported before the search is reset.
-        String s = mEtSearchTxt.getText().toString().trim();
-        buryPointCancel(s, module);
+        buryPointCancel(mEtSearchTxt.getText().toString().trim(), module);
         mSearchContentTXt = "";
         refreshData("", mType);
 
@@ -707,8 +705,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
     }
 
     private void clearSearchTxt(EditText mEtSearchTxt, ImageView mIvSearchClear, String module) {
-        String s = mEtSearchTxt.getText().toString().trim();
-        buryPointClearTxt(s, module);
+        buryPointClearTxt(mEtSearchTxt.getText().toString().trim(), module);
         mEtSearchTxt.setText("");
         mSearchContentTXt = "";
         mIvSearchClear.setVisibility(View.GONE);

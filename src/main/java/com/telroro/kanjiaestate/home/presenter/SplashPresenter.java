@@ -226,8 +226,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
      */
     private boolean isFirstStart() {
         // Defaults to true when IS_FIRST was never stored.
-        boolean firstStart = (boolean) SPUtils.get(BaseApplication.getInstance(), SPUtils.IS_FIRST, true);
-        return firstStart;
+        return (boolean) SPUtils.get(BaseApplication.getInstance(), SPUtils.IS_FIRST, true);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
-import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -372,8 +371,7 @@ public class CustomCardView extends ConstraintLayout {
             tvBrandService.setBackgroundResource(R.drawable.bg_brand);
             // Only the first two entries are used, e.g. ["X","Y","Z"] gives "•X  •Y".
             String brandText = "\u2022" + branddesc.get(0) + (branddesc.size() > 1 ? "  \u2022" + branddesc.get(1) : "");
-            SpannableStringBuilder ss = new SpanUtils().append(brandText).setForegroundColor(mContext.getResources().getColor(R.color.color_47b3e3)).setFontSize(11, true).create();
-            tvBrandService.setText(ss);
+            tvBrandService.setText(new SpanUtils().append(brandText).setForegroundColor(mContext.getResources().getColor(R.color.color_47b3e3)).setFontSize(11, true).create());
             tvBrandService.setVisibility(View.VISIBLE);
         } else {
             // Clearing the text matters because setLayoutAlignment measures it next. An empty text
@@ -477,23 +475,19 @@ public class CustomCardView extends ConstraintLayout {
             // "300-500". Entries past the second are ignored.
             if (null != newCurrentRate.unit && null != newCurrentRate.price && newCurrentRate.price.size() > 1
                     && !TextUtils.isEmpty(newCurrentRate.price.get(0)) && !TextUtils.isEmpty(newCurrentRate.price.get(1))) {
-                SpannableStringBuilder ss = new SpanUtils().append(newCurrentRate.price.get(0) + "-" + newCurrentRate.price.get(1)).setForegroundColor(mContext.getResources().getColor(R.color.color_fa5f35)).setFontSize(17, true).setBold().create();
-                tvPrice.setText(ss);
+                tvPrice.setText(new SpanUtils().append(newCurrentRate.price.get(0) + "-" + newCurrentRate.price.get(1)).setForegroundColor(mContext.getResources().getColor(R.color.color_fa5f35)).setFontSize(17, true).setBold().create());
                 setUnitCurrentPrice(tvUnitPrice, newCurrentRate, 0);
             } else if (null != newCurrentRate.unit && null != newCurrentRate.price && newCurrentRate.price.size() == 1
                     && !TextUtils.isEmpty(newCurrentRate.price.get(0))) {
-                SpannableStringBuilder ss = new SpanUtils().append(newCurrentRate.price.get(0)).setForegroundColor(mContext.getResources().getColor(R.color.color_fa5f35)).setFontSize(17, true).setBold().create();
-                tvPrice.setText(ss);
+                tvPrice.setText(new SpanUtils().append(newCurrentRate.price.get(0)).setForegroundColor(mContext.getResources().getColor(R.color.color_fa5f35)).setFontSize(17, true).setBold().create());
                 setUnitCurrentPrice(tvUnitPrice, newCurrentRate, 0);
             } else {
-                SpannableStringBuilder ss = new SpanUtils().append("售价待定").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a)).setBold().create();
-                tvPrice.setText(ss);
+                tvPrice.setText(new SpanUtils().append("售价待定").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a)).setBold().create());
                 // 8 is View.GONE and 0 is View.VISIBLE; the int goes straight to setVisibility.
                 setUnitCurrentPrice(tvUnitPrice, null, 8);
             }
         } else {
-            SpannableStringBuilder ss = new SpanUtils().append("售价待定").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a)).setBold().create();
-            tvPrice.setText(ss);
+            tvPrice.setText(new SpanUtils().append("售价待定").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a)).setBold().create());
             setUnitCurrentPrice(tvUnitPrice, null, 8);
         }
     }
@@ -635,7 +629,6 @@ public class CustomCardView extends ConstraintLayout {
         TextPaint textPaint = new TextPaint();
         final float fontSizeInSp = 11;
         textPaint.setTextSize(fontSizeInSp * mContext.getResources().getDisplayMetrics().scaledDensity);
-        float textwidth = textPaint.measureText(text);
-        return textwidth;
+        return textPaint.measureText(text);
     }
 }

@@ -82,8 +82,7 @@ public class ConsultantListFragment extends AppSupportFragment<ConsultantListPre
 	private boolean IS_FIRST = true; //是否是刚打开界面
 
 	public static ConsultantListFragment newInstance() {
-		ConsultantListFragment fragment = new ConsultantListFragment();
-		return fragment;
+		return new ConsultantListFragment();
 	}
 
 	@Override

@@ -1125,8 +1125,7 @@ public class HomeNewFragment extends AppBasicFragment<HomeNewPresenter> implemen
                 break;
             case R.id.cl_search_bar://首页搜索按钮
                 buryPointHomeClickSearchEntry();
-                Intent intent1 = new Intent(getActivity(), HomeSeekActivity.class);
-                mContext.startActivity(intent1);
+                mContext.startActivity(new Intent(getActivity(), HomeSeekActivity.class));
                 break;
             case R.id.iv_home_to_up:
                 mRecycleView.scrollToPosition(0);

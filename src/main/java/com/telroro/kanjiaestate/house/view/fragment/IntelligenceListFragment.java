@@ -90,8 +90,7 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
      * Takes no arguments; all list data comes from the presenter.
      */
     public static IntelligenceListFragment newInstance() {
-        IntelligenceListFragment fragment = new IntelligenceListFragment();
-        return fragment;
+        return new IntelligenceListFragment();
     }
 
     @Override

@@ -226,8 +226,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
 
     private String mLastProjectId;
     public static MapFindHouseFragment newInstance() {
-        MapFindHouseFragment fragment = new MapFindHouseFragment();
-        return fragment;
+        return new MapFindHouseFragment();
     }
 
     @Override

@@ -481,8 +481,7 @@ public class RecommendBuildItem implements SubItemInterface<HouseDetailEntity> {
         // the view's real font and size.
         paint.setTextSize(11 * mContext.getResources().getDisplayMetrics().scaledDensity);
         //开始测量
-        float textWidth = paint.measureText(str);
-        return textWidth;
+        return paint.measureText(str);
 
     }
 

@@ -281,8 +281,7 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
     boolean onHideSpeedDialAniming = false;
 
     public static HouseDetailFragment newInstance() {
-        HouseDetailFragment fragment = new HouseDetailFragment();
-        return fragment;
+        return new HouseDetailFragment();
     }
 
     @Override

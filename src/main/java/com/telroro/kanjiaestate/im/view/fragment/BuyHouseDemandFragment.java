@@ -87,8 +87,7 @@ public class BuyHouseDemandFragment extends AppSupportFragment<BuyHouseDemandPre
     private String isUp;
 
     public static BuyHouseDemandFragment newInstance() {
-        BuyHouseDemandFragment fragment = new BuyHouseDemandFragment();
-        return fragment;
+        return new BuyHouseDemandFragment();
     }
 
     @Override

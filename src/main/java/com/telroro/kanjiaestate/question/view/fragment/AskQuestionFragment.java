@@ -430,8 +430,7 @@ public class AskQuestionFragment extends AppSupportFragment<AskQuestionPresenter
         }
         // Bounds are exclusive. At 09:30 (including 09:30:59, truncated) or 18:30 the after-work
         // text is used; 09:31 through 18:29 count as working hours.
-        Boolean flag = belongCalendar(now, beginTime, endTime);
-        if (flag) {
+        if (belongCalendar(now, beginTime, endTime)) {
             mLoginContent = mContext.getResources().getString(R.string.abtest_input_content_ask);
         } else {
             mLoginContent = mContext.getResources().getString(R.string.abtest_input_content_ask_after_work);
