@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -717,7 +718,7 @@ public class QADetailActivity extends MvpActivity<IQADetailPresenter> implements
 
     @Override
     public void requestFail(String msg) {
-        XToast.makeText(this, msg, 0).show();
+        XToast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -28,6 +28,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -469,7 +470,7 @@ public class WebActivity extends BaseActivity {
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } else {
-                    XToast.makeText(this, "没有微信不能支付哟，快去下载一个吧", 0).show();
+                    XToast.makeText(this, "没有微信不能支付哟，快去下载一个吧", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else if (url.startsWith("alipays") || url.startsWith("alipay")) {//支付宝支付

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.bean.ABTestResBean;
@@ -148,13 +149,13 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
         model.sendCaptcha(mPhoneNO, new ICallback<ResponseBean<CommonBean>>() {
             @Override
             public void onCompleted(ResponseBean<CommonBean> response) {
-                XToast.makeText(mContext, "短信验证码已发送成功", 0).show();
+                XToast.makeText(mContext, "短信验证码已发送成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(String message) {
                 //发送验证码失败
-                XToast.makeText(mContext, TextUtils.isEmpty(message) ? "验证码发送失败" : message, 0).show();
+                XToast.makeText(mContext, TextUtils.isEmpty(message) ? "验证码发送失败" : message, Toast.LENGTH_SHORT).show();
                 time.cancel();
                 time.onFinish();
             }
@@ -187,7 +188,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
             @Override
             public void onFailed(String message) {
                 // Every failure is shown as a wrong code, then CodeFailListener is told.
-                XToast.makeText(mContext, "验证码错误", 0).show();
+                XToast.makeText(mContext, "验证码错误", Toast.LENGTH_SHORT).show();
                 if (mCodeLoginFailListener != null) {
                     mCodeLoginFailListener.onLoginFail();
                 }

@@ -2098,8 +2098,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 rvUserComment.setVisibility(View.VISIBLE);
                 MyUserCommentAdapter userCommentAdapter = new MyUserCommentAdapter(getActivity(), usersComments);
                 rvUserComment.setAdapter(userCommentAdapter);
-                // 4 columns. The 1 is GridLayoutManager.VERTICAL.
-                rvUserComment.setLayoutManager(new GridLayoutManager(getActivity(), 4, 1, false));
+                // 4 columns.
+                rvUserComment.setLayoutManager(new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false));
                 userCommentAdapter.notifyDataSetChanged();
 
             } else {
@@ -2658,10 +2658,9 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    // State 0 is SCROLL_STATE_IDLE, so the counter updates only once the page
-                    // settles. The slide event fires on every state change, so one swipe can log
-                    // several events.
-                    if (state == 0 && tvPicCount != null) {
+                    // The counter updates only once the page settles. The slide event fires on
+                    // every state change, so one swipe can log several events.
+                    if (state == ViewPager.SCROLL_STATE_IDLE && tvPicCount != null) {
                         tvPicCount.setText(houseDetailViewpagerPic.getCurrentItem() + 1 + "/" + lists.size());
                     }
                     mMap = new HashMap();

@@ -959,7 +959,7 @@ public class QAListFragment extends MvpFragment<IQuestionPresenter> implements I
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not checked. Any return from that screen resets to the first page of type
         // "0" and clears the tags and the search text.
-        if (requestCode == 200) {
+        if (requestCode == mEmptyViewRequestCode) {
             rvQa.scrollToPosition(0);
             mType = "0";
             if (mTagAdapter != null) {

@@ -137,10 +137,10 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
 
                                     //0. 无结果
                                     if(houses==null||houses.size()==0){
-                                        mRootList.add(new HouseListEntity(333,"ITEM_TYPE_NO_RESULT_TYPE"));
+                                        mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_NO_RESULT,"ITEM_TYPE_NO_RESULT_TYPE"));
                                         if(orderemployeeInfo!=null){
                                             orderemployeeInfo.setTips("抱歉，暂未找到相关楼盘，问问咨询师吧~");
-                                            mRootList.add(new HouseListEntity(555,orderemployeeInfo));
+                                            mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_CONSULTANT,orderemployeeInfo));
                                         }
                                     }
 
@@ -151,7 +151,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                         //1. 品牌开发商
                                         if(pullToRefresh && brandDeveloperlist!=null && brandDeveloperlist.size()>0
                                                 && mRootList.size() == 0){
-                                            mRootList.add(new HouseListEntity(111,brandDeveloperlist.get(0)));
+                                            mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_BRAND,brandDeveloperlist.get(0)));
                                         }
 
                                         //2. 楼盘列表
@@ -174,7 +174,7 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                 }
 
                                                 if(bottomTips.size()>0){
-                                                    mRootList.add(new HouseListEntity(444,bottomTips));
+                                                    mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_BOTTOM_TIPS,bottomTips));
                                                 }
 
                                             }
@@ -196,22 +196,22 @@ public class HouseListPresenter extends BasePresenter<HouseListContract.Model, H
                                                     houses.get(i).setShowIndex(false);
                                                 }
 
-                                            mRootList.add(new HouseListEntity(222, houses.get(i)));
+                                            mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_HOUSE, houses.get(i)));
                                         }
 
                                         //3. 楼盘较少时的终点数据
                                         if(houses.size()<=5 && orderemployeeInfo!=null){
                                             orderemployeeInfo.setTips("更多楼盘正在努力开发中，详情问问咨询师吧~");
-                                            mRootList.add(new HouseListEntity(555,orderemployeeInfo));
+                                            mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_CONSULTANT,orderemployeeInfo));
                                         }
 
                                     }
 
                                     //2.猜你喜欢
                                     if((houses == null || houses.size()<=9) && (guesslike!=null && guesslike.size()>0)){
-                                        mRootList.add(new HouseListEntity(777,"ITEM_TYPE_GUESS_Text_TYPE"));
+                                        mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_GUESS_TITLE,"ITEM_TYPE_GUESS_Text_TYPE"));
                                         for (int i = 0; i < guesslike.size(); i++) {
-                                            mRootList.add(new HouseListEntity(666, guesslike.get(i)));
+                                            mRootList.add(new HouseListEntity(HouseListPageAdaper.TYPE_GUESS_ITEM, guesslike.get(i)));
                                         }
                                     }
                                     mHouseListAdapter.setNewData(mRootList);

@@ -476,19 +476,18 @@ public class CustomCardView extends ConstraintLayout {
             if (null != newCurrentRate.unit && null != newCurrentRate.price && newCurrentRate.price.size() > 1
                     && !TextUtils.isEmpty(newCurrentRate.price.get(0)) && !TextUtils.isEmpty(newCurrentRate.price.get(1))) {
                 tvPrice.setText(new SpanUtils().append(newCurrentRate.price.get(0) + "-" + newCurrentRate.price.get(1)).setForegroundColor(mContext.getResources().getColor(R.color.color_fa5f35)).setFontSize(17, true).setBold().create());
-                setUnitCurrentPrice(tvUnitPrice, newCurrentRate, 0);
+                setUnitCurrentPrice(tvUnitPrice, newCurrentRate, View.VISIBLE);
             } else if (null != newCurrentRate.unit && null != newCurrentRate.price && newCurrentRate.price.size() == 1
                     && !TextUtils.isEmpty(newCurrentRate.price.get(0))) {
                 tvPrice.setText(new SpanUtils().append(newCurrentRate.price.get(0)).setForegroundColor(mContext.getResources().getColor(R.color.color_fa5f35)).setFontSize(17, true).setBold().create());
-                setUnitCurrentPrice(tvUnitPrice, newCurrentRate, 0);
+                setUnitCurrentPrice(tvUnitPrice, newCurrentRate, View.VISIBLE);
             } else {
                 tvPrice.setText(new SpanUtils().append("售价待定").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a)).setBold().create());
-                // 8 is View.GONE and 0 is View.VISIBLE; the int goes straight to setVisibility.
-                setUnitCurrentPrice(tvUnitPrice, null, 8);
+                setUnitCurrentPrice(tvUnitPrice, null, View.GONE);
             }
         } else {
             tvPrice.setText(new SpanUtils().append("售价待定").setFontSize(12, true).setForegroundColor(mContext.getResources().getColor(R.color.color_77808a)).setBold().create());
-            setUnitCurrentPrice(tvUnitPrice, null, 8);
+            setUnitCurrentPrice(tvUnitPrice, null, View.GONE);
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -846,9 +847,8 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
                     // itself at zoom 12. The last one iterated ends up selected, and every such
                     // district is appended to selects.
                     if (searchType == 2 && !districtInfo.getProjectTotal().equals("0")) {
-                        // 2 and 1 are BUILDING_TYPE and DISTRICT_TYPE.
-                        if (mRequestType == 2) {
-                            mRequestType = 1;
+                        if (mRequestType == BUILDING_TYPE) {
+                            mRequestType = DISTRICT_TYPE;
                         }
                         BaiDuMapWrapper.getInstance().moveToPlaceByLatLng(Double.parseDouble(districtInfo.getCoordinate().split(",")[1]), Double.parseDouble(districtInfo.getCoordinate().split(",")[0]), 12f);
                         selectedMarker = m;
@@ -1106,7 +1106,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
             public void onBack() {
                 // 底部列表展开时先收起列表
                 int mBottomIsCollapsed = mBottomSheetViewUtil.getView().getViewPagerBottomSheet().getState();
-                if (mBottomIsCollapsed == 3) {
+                if (mBottomIsCollapsed == BottomSheetBehavior.STATE_EXPANDED) {
                     hideWithAnim();
                     mBottomSheetViewUtil.backToBeforeState();
                 } else {
@@ -1133,7 +1133,7 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
         }
         // 底部列表展开时先收起列表
         int mBottomIsCollapsed = mBottomSheetViewUtil.getView().getViewPagerBottomSheet().getState();
-        if (mBottomIsCollapsed == 3) {
+        if (mBottomIsCollapsed == BottomSheetBehavior.STATE_EXPANDED) {
             hideWithAnim();
             mBottomSheetViewUtil.backToBeforeState();
             return true;

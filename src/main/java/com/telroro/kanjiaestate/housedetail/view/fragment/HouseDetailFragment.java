@@ -1005,7 +1005,7 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
                         if (mTabMappingList.get(position) != -1) {
                             if (tabLayout.getTabAt(lastTabIndex) != null) {
                                 TextView lastTv = (TextView) tabLayout.getTabAt(lastTabIndex).getCustomView();
-                                lastTv.setTypeface(null, 0);
+                                lastTv.setTypeface(null, Typeface.NORMAL);
                                 lastTv.setTextColor(getResources().getColor(R.color.color_031a1f));
                             }
                             if (tabLayout.getTabAt(mTabMappingList.get(position)) != null) {
@@ -1082,7 +1082,7 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
                 currentTv.setTextColor(getResources().getColor(R.color.color_00c0eb));
                 if (tabLayout.getTabAt(lastTabIndex) != null) {
                     TextView lastTv = (TextView) tabLayout.getTabAt(lastTabIndex).getCustomView();
-                    lastTv.setTypeface(null, 0);
+                    lastTv.setTypeface(null, Typeface.NORMAL);
                     lastTv.setTextColor(getResources().getColor(R.color.color_031a1f));
                 }
                 lastTabIndex = position;
@@ -1092,7 +1092,7 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView lastTv = (TextView) tab.getCustomView();
-                lastTv.setTypeface(null, 0);
+                lastTv.setTypeface(null, Typeface.NORMAL);
                 lastTv.setTextColor(getResources().getColor(R.color.color_031a1f));
             }
 
@@ -1114,7 +1114,7 @@ public class HouseDetailFragment extends AppSupportFragment<HouseDetailPresenter
                     if (tabLayout.getTabAt(lastTabIndex) != null) {
 
                         TextView lastTv = (TextView) tabLayout.getTabAt(lastTabIndex).getCustomView();
-                        lastTv.setTypeface(null, 0);
+                        lastTv.setTypeface(null, Typeface.NORMAL);
                         lastTv.setTextColor(getResources().getColor(R.color.color_031a1f));
                     }
                 }

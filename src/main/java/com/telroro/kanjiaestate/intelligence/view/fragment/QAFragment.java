@@ -110,8 +110,8 @@ public final class QAFragment extends AppSupportFragment<QuestionAnswerPresenter
                     textView.setTextColor(getResources().getColor(R.color.color_8D9799));
                     textView.setText(tab.title);
                     textView.setGravity(Gravity.CENTER_VERTICAL);
-                    // -1, -1 is MATCH_PARENT for width and height, so each tip fills the flipper.
-                    mTipsViewFlipper.addView(textView, -1, -1);
+                    // Each tip fills the flipper.
+                    mTipsViewFlipper.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
             else {
@@ -123,7 +123,7 @@ public final class QAFragment extends AppSupportFragment<QuestionAnswerPresenter
                 textView.setTextColor(getResources().getColor(R.color.color_8D9799));
                 textView.setText("点击屏幕下方按钮立即提问！");
                 textView.setGravity(Gravity.CENTER_VERTICAL);
-                mTipsViewFlipper.addView(textView, -1, -1);
+                mTipsViewFlipper.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             // Only rotates with two or more tips; a single tip stays still.
             if (mTipsViewFlipper.getChildCount() > 1) {
