@@ -2,10 +2,7 @@ package com.telroro.kanjiaestate.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,11 +13,10 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.utils.ImageUtils;
+import com.telroro.kanjiaestate.widget.glide.PhotoLoadingTarget;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -67,25 +63,7 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
 		Glide.with(ShowPhotoActivity.this)
 				.load(ImageUtils.getResizeUrl(photo, photoUrl))
 				.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.details_accountbitmap_big).error(R.drawable.details_accountbitmap_big))
-				.into(new SimpleTarget<Drawable>() {
-					@Override
-					public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-						// The progress bar is hidden once an image has been delivered or the load has failed.
-						pbLoading.setVisibility(View.GONE);
-						photo.setImageDrawable(resource);
-					}
-
-					@Override
-					public void onLoadStarted(@Nullable Drawable placeholder) {
-						photo.setImageDrawable(placeholder);
-					}
-
-					@Override
-					public void onLoadFailed(@Nullable Drawable errorDrawable) {
-						pbLoading.setVisibility(View.GONE);
-						photo.setImageDrawable(errorDrawable);
-					}
-				});
+				.into(new PhotoLoadingTarget(photo, pbLoading));
 
 		// Tapping the photo closes the screen, the same as the back icon.
 		photo.setOnViewTapListener(this);

@@ -3,10 +3,7 @@ package com.telroro.kanjiaestate.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,12 +18,11 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.utils.ImageUtils;
 import com.telroro.kanjiaestate.widget.viewpager.ViewPagerFixed;
+import com.telroro.kanjiaestate.widget.glide.PhotoLoadingTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,26 +155,7 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
                             diskCacheStrategy(DiskCacheStrategy.ALL).
                             placeholder(R.drawable.details_accountbitmap_big).
                             error(R.drawable.details_accountbitmap_big))
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The progress bar stays visible while loading and is hidden once an
-                            // image has been delivered or the load has failed.
-                            pbLoading.setVisibility(View.GONE);
-                            photoView.setImageDrawable(resource);
-                        }
-
-                        @Override
-                        public void onLoadStarted(@Nullable Drawable placeholder) {
-                            photoView.setImageDrawable(placeholder);
-                        }
-
-                        @Override
-                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            pbLoading.setVisibility(View.GONE);
-                            photoView.setImageDrawable(errorDrawable);
-                        }
-                    });
+                    .into(new PhotoLoadingTarget(photoView, pbLoading));
             // A single tap on the photo, as opposed to a zoom gesture, reaches onViewTap and
             // closes the viewer.
             photoView.setOnViewTapListener(this);

@@ -2,9 +2,6 @@ package com.telroro.kanjiaestate.adapter.housepic;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -16,11 +13,10 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.bean.response.EastateImageResponse;
 import com.telroro.kanjiaestate.utils.ImageUtils;
+import com.telroro.kanjiaestate.widget.glide.PhotoLoadingTarget;
 
 import java.util.List;
 
@@ -77,25 +73,7 @@ public class HousePicPageAdapter extends PagerAdapter implements GestureDetector
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.details_accountbitmap_big)
                         .error(R.drawable.details_accountbitmap_big))
-                .into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onLoadStarted(@Nullable Drawable placeholder) {
-                        photoView.setImageDrawable(placeholder);
-                    }
-
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        pbLoading.setVisibility(View.GONE);
-                        photoView.setImageDrawable(errorDrawable);
-                    }
-
-                    @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        // The progress bar is hidden once a drawable arrives or the load fails.
-                        pbLoading.setVisibility(View.GONE);
-                        photoView.setImageDrawable(resource);
-                    }
-                });
+                .into(new PhotoLoadingTarget(photoView, pbLoading));
 
         photoView.setOnDoubleTapListener(this);
 
