@@ -241,8 +241,7 @@ public class BindPhoneActivity extends MvpActivity<ILoginPresenter> implements I
     public void sendCodeFail(String message) {
         XToast.showShort(this, message);
         if (time != null) {
-            time.cancel();
-            time.onFinish();
+            time.finishNow();
         }
     }
 

@@ -111,8 +111,7 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
 
         XToast.showShort(this, msg);
         if (mTime != null) {
-            mTime.cancel();
-            mTime.onFinish();
+            mTime.finishNow();
         }
 
     }

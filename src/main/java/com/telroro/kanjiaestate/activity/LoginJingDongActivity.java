@@ -278,8 +278,7 @@ public class LoginJingDongActivity extends MvpActivity<ILoginPresenter> implemen
     public void sendCodeFail(String msg) {
         XToast.showShort(this, msg);
         if (time != null) {
-            time.cancel();
-            time.onFinish();
+            time.finishNow();
         }
     }
 

@@ -113,8 +113,7 @@ public class RegisterActivity extends MvpActivity<IRegisterPresenter> implements
 	public void sendCodeFail(String text) {
 		XToast.showShort(this, text);
 		if (mTime != null) {
-			mTime.cancel();
-			mTime.onFinish();
+			mTime.finishNow();
 		}
 	}
 

@@ -156,8 +156,7 @@ public class DiscountRedPackVerificationCodeDialog extends BaseDialog implements
             public void onFailed(String message) {
                 //发送验证码失败
                 XToast.makeText(mContext, TextUtils.isEmpty(message) ? "验证码发送失败" : message, Toast.LENGTH_SHORT).show();
-                time.cancel();
-                time.onFinish();
+                time.finishNow();
             }
         });
     }

@@ -325,8 +325,7 @@ public class PublicDialogUtils {
             @Override
             public void onFailed(String msg) {
                 ToastUtils.showShort(msg);
-                timer.cancel();
-                timer.onFinish();
+                timer.finishNow();
             }
         });
     }

@@ -31,4 +31,10 @@ public class TimeCount extends CountDownTimer {
         mTextView.setText("重新获取");
         mTextView.setClickable(true);
     }
+
+    /** Ends the countdown at once, as a failed send does, so the button can be tapped again. */
+    public void finishNow() {
+        cancel();
+        onFinish();
+    }
 }

@@ -254,8 +254,7 @@ public class DiscountDialogUtils {
             @Override
             public void onFailed(String error) {
                 ToastUtils.showShort(error);
-                timeCount.cancel();
-                timeCount.onFinish();
+                timeCount.finishNow();
             }
         });
     }
