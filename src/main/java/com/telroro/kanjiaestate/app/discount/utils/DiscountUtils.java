@@ -369,10 +369,13 @@ public class DiscountUtils {
     private static void discount(final Context context, final FragmentManager fragmentManager,
                                  final DiscountBuilder builder, final DiscountDialogBuilder dialogBuilder) {
 
-        // A new loading dialog is bound to this context on every request, replacing the one from
-        // the previous call; the callbacks below release it.
-        mLoadingDialog = new LoadingDialog(context);
-        if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+        // The loading dialog lives only while a request runs: it is made here, bound to this
+        // context, and the callbacks below release it. The check avoids a second dialog when a
+        // request starts while one is already up.
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(context);
+        }
+        if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
         }
 
