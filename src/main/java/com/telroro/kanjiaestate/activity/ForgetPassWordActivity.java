@@ -88,6 +88,7 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
     @Override
     public void forgetPassWordSuccess(CommonBean commonBean) {
 
+        XToast.showShort(this, "修改密码成功");
         finish();
 
     }
@@ -148,7 +149,6 @@ public class ForgetPassWordActivity extends MvpActivity<IForgetPassWordPresenter
                     if (isCheck()) {
 
                         mPresenter.forgetPassWord(etPhoneForgetPsd.getText().toString().trim(), etEnterCodeForgetPsd.getText().toString().trim(), etEnterNewPsdForgetPsd.getText().toString().trim());
-                        XToast.showShort(this, "修改密码成功");
                     }
                 }
 

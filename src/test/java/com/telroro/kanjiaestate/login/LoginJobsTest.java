@@ -187,8 +187,14 @@ public class LoginJobsTest {
         type(page, R.id.et_phone_forget_psd, "13900000002");
         click(page, R.id.tv_code_forget_pad);
         assertTrue(AppTestEnv.idleUntil(() -> State.get().codesByPhone.containsKey("13900000002")));
-        type(page, R.id.et_enter_code_forget_psd, State.get().codesByPhone.get("13900000002"));
+        String code = State.get().codesByPhone.get("13900000002");
+        type(page, R.id.et_enter_code_forget_psd, code.equals("0000") ? "1111" : "0000");
         type(page, R.id.et_enter_new_psd_forget_psd, "newpass7");
+        click(page, R.id.bt_commit_forget_psd);
+        assertTrue(AppTestEnv.idleUntil(() -> ShadowToast.shownToastCount() > 1));
+        assertFalse(ShadowToast.showedToast("修改密码成功"));
+        assertFalse(page.isFinishing());
+        type(page, R.id.et_enter_code_forget_psd, code);
         click(page, R.id.bt_commit_forget_psd);
         assertTrue(AppTestEnv.idleUntil(page::isFinishing));
         assertTrue(mServer.calls().contains("POST v1/user/rest-password"));
