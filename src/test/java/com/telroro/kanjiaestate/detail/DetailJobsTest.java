@@ -432,6 +432,11 @@ public class DetailJobsTest {
                 .anyMatch(c -> c.get("content").getAsString().startsWith("户型方正采光很好"))));
         assertEquals(1, State.get().shared("comment_uploads").size());
         assertTrue(AppTestEnv.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the detail below reloads once more and still shows each special room and building row once
+        assertTrue(AppTestEnv.idleUntil(() -> server.calls().stream().filter("POST v2/project/index"::equals).count() > 1));
+        AppTestEnv.idle();
+        assertEquals(3, ((ViewGroup) a.findViewById(R.id.ll_special_house_item_bg)).getChildCount());
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_build_detail_bg)).getChildCount());
     }
 
     @Test

@@ -134,7 +134,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -440,7 +440,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     public Integer mSubType;
     private HouseDetailTagAdapter mHouseDetailTagAdapter;
     private HouseDetailsPageActivity mHouseDetailsPageActivity;
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscription = new CompositeSubscription();
     private Intent intent;
     /**
      * The last tapped like control and its count are kept so the asynchronous like callbacks know
@@ -726,7 +726,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        // Stops the countdown held in mSubscription so it no longer touches views after
+        // Stops the countdowns held in mSubscription so they no longer touch views after
         // destruction.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
@@ -1031,6 +1031,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     private void setBannerPoint(int bannerSize) {
         // Dots appear only for two or more banners. Child i of llPointBg is the dot for page i,
         // which onPageSelected relies on.
+        llPointBg.removeAllViews();
+        vpHouseDetailCar.clearOnPageChangeListeners();
         if (bannerSize > 1) {
             llPointBg.setVisibility(View.VISIBLE);
             for (int i = 0; i < bannerSize; i++) {
@@ -1175,6 +1177,8 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         tvSpecialHouseIntroduce.setText(spInfo.summarize);
         // Shows the server's total rather than the list size, e.g. total 12 gives "共12套".
         tvSpecialHouseAll.setText("共" + spInfo.total + "套");
+        llSpecialHouseItemBg.removeAllViews();
+        mSubscription.clear();
         for (int i = 0; i < listInfo.size(); i++) {
             EastateRes.SpecialHouseList houseListInfo = listInfo.get(i);
             view = LayoutInflater.from(mContext).inflate(R.layout.rv_item_house_detail_special_house, null);
@@ -1219,7 +1223,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
         // The first tick fires at once (initial delay 0), then once a second, and is delivered on
         // the main thread. The interval never completes by itself, so after the end time passes,
         // every tick applies the finished style again.
-        mSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+        mSubscription.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
@@ -1265,7 +1269,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                             tvSpecialHouseTime.setText(Html.fromHtml("<font color='#999999'>00</font><font color='#000000'>小时</font><font color='#999999'>00</font><font color='#000000'>分</font><font color='#999999'>00</font><font color='#000000'>秒</font>"));
                         }
                     }
-                });
+                }));
 
         ckSpecialHouseBt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1416,6 +1420,7 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
 
         rlBuildBg.setVisibility(View.VISIBLE);
         tvHouseBuildSize.setText("共" + buildInfo.total + "个");
+        llBuildDetailBg.removeAllViews();
         // At most two rows are built. The divider is hidden only when the row index is the last
         // list index, so with three or more buildings the second row keeps its divider.
         for (int i = 0; i < (buildList.size() > 2 ? 2 : buildList.size()); i++) {
@@ -2962,8 +2967,10 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
                 }
                 break;
             case R.id.iv_comment_avatar://区域顾问的头像
-                buryPointAroundComment();
-                PageSkipUtils.onSkipByProtocol(getActivity(), info.area_review.bench_employee_info.employee_url);
+                // The avatar shows the project's bench employee when the area review has none.
+                EastateRes.BestEmployeeInfo aroundEmployee = info.area_review.bench_employee_info != null ? info.area_review.bench_employee_info : info.bench_employee_info;
+                buryPointAroundComment(aroundEmployee);
+                PageSkipUtils.onSkipByProtocol(getActivity(), aroundEmployee.employee_url);
                 break;
             // Tab 2 of the detail fragment. Sub-indexes 0 to 3 follow the same order as the
             // poi_info keys.
@@ -3319,15 +3326,15 @@ public class EastateFragment extends MvpFragment<IEastatePresent> implements IEa
     /*
     * 楼盘详情-楼盘详情页-楼盘详情-区域点评顾问头像 点击 顾问名片
     * */
-    private void buryPointAroundComment() {
+    private void buryPointAroundComment(EastateRes.BestEmployeeInfo employee) {
         mMap = new HashMap();
         mMap.put("fromPage", mPageName);
         mMap.put("fromModule", "m_surrounding_analysis");
-        mMap.put("adviser_id", info.area_review.bench_employee_info.employee_id);
+        mMap.put("adviser_id", employee.employee_id);
         mMap.put("project_id", projectId);
-        mMap.put("to_url", info.area_review.bench_employee_info.employee_url);
+        mMap.put("to_url", employee.employee_url);
         mMap.put("comment_id", info.area_review.id);
-        if (info.area_review.bench_employee_info.getEmployeeType() == 1) {//达人
+        if (employee.getEmployeeType() == 1) {//达人
             mMap.put("fromItem", "i_expert_adviser");
             mMap.put("toPage", "p_expert_adviser_details");
             Statistics.onEvent("e_click_expert_adviser", mMap);
