@@ -144,8 +144,8 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                 String uploadUrl = Constants.host + "v1/project/comment-upload";
                 String result = UpLoadFile.uploadImage(WriteCommentActivity.this,uploadUrl,imagePath);
                 UpLoadPicResponse response = new Gson().fromJson(result, UpLoadPicResponse.class);
-                // Only code 0 adds the returned path, and other codes add nothing and publish
-                // nothing.
+                // Only code 0 adds the returned path. Other codes publish nothing and end in the
+                // error action below, like a failed upload.
                 if (response.code == 0) {
                     synchronized (images) {
                         images.add(response.data.file_src);
@@ -155,6 +155,8 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                             mPresenter.writeComment(projectId,userStaus,commentContent,commentRate,images);
                         }
                     }
+                } else {
+                    throw new IllegalStateException("upload refused: " + response.code);
                 }
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -166,6 +168,7 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                hideLoading();
                 writeCommentFaile(getResources().getString(R.string.no_net));
             }
         });

@@ -135,6 +135,10 @@ public class HouseCommentPicAdapter extends RecyclerView.Adapter {
                 // earlier deletions.
                 mImages.remove(getLayoutPosition());
                 notifyItemRemoved(getLayoutPosition());
+                // Nine images had no add cell; with eight it comes back at the end.
+                if (mImages.size() == 8) {
+                    notifyItemInserted(mImages.size());
+                }
             }
             // Tracking runs for every click, including taps on an image that trigger nothing.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

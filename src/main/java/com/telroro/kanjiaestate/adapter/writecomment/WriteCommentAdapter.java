@@ -119,6 +119,10 @@ public class WriteCommentAdapter extends RecyclerView.Adapter {
                 // This removes the entry from the caller's list directly.
                 mImages.remove(getLayoutPosition());
                 notifyItemRemoved(getLayoutPosition());
+                // Nine images had no add cell; with eight it comes back at the end.
+                if (mImages.size() == 8) {
+                    notifyItemInserted(mImages.size());
+                }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
