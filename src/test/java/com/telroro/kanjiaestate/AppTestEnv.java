@@ -64,6 +64,12 @@ public final class AppTestEnv {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         StubServer server = StubServer.get();
         server.reset();
+        // The app's start tasks (push init among them) have run before the test begins.
+        try {
+            com.telroro.kanjiaestate.app.base.BaseApplication.EXECUTOR.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, SPUtils.API_ENVIRONMENT, server.url());
         return server;

@@ -191,6 +191,7 @@ public class PushUtils {
                     BuildingInfo result = GsonUtils.fromJson(dataVal, BuildingInfo.class);
                     if (result != null && result.order_id != null) {
                         Intent i = new Intent(context, MyTripDetailActivity.class);
+                        i.putExtra("trip_orderid", result.order_id);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(i);
                     }
@@ -213,6 +214,7 @@ public class PushUtils {
                     BuildingInfo result = GsonUtils.fromJson(dataVal, BuildingInfo.class);
                     if (result != null && result.project_id != null) {
                         Intent i = new Intent(context, NewsContentActivity.class);
+                        i.putExtra("project", result.project_id);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(i);
                     }
