@@ -356,11 +356,11 @@ public class EditLoginUtils {
             @Override
             public void bindView(BindViewHolder holder, String phoneLocation) {
                 ((EditText) holder.getView(R.id.et_phone)).setHint(R.string.enter_sms_code);
-                // Not null-checked, unlike the phone step: setConsultantData dereferences it, so
-                // the employee must be set by the code step.
+                // As in the phone step, nothing is bound without an employee.
                 EmployeeEntity employeeEntity = dialogBuilder.getEmployeeEntity();
-
-                setConsultantData(context, holder, employeeEntity, Utils.formatString(context, R.string.dialog_send_code, phoneLocation), dialogBuilder);
+                if (employeeEntity != null) {
+                    setConsultantData(context, holder, employeeEntity, Utils.formatString(context, R.string.dialog_send_code, phoneLocation), dialogBuilder);
+                }
             }
         });
     }

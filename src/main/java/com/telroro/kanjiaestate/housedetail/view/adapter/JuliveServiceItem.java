@@ -63,10 +63,11 @@ public class JuliveServiceItem implements SubItemInterface<HouseDetailEntity>, V
 
     @Override
     public int getLayoutId() {
-        // Requesting the layout clears both guards, so the next handleConvert rebuilds the section
-        // once.
+        // Requesting the layout clears both guards and the selection, so the next handleConvert
+        // rebuilds the section once with entry 0 selected.
         isShowAgain = false;
         isShowFirst = false;
+        clickedPosition = 0;
         return R.layout.house_detail_julive_service;
     }
 
@@ -370,7 +371,8 @@ public class JuliveServiceItem implements SubItemInterface<HouseDetailEntity>, V
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    // A character that alone is wider than the view still starts a line of its own.
+                    if (lineWidth <= tvWidth || lineWidth == tvPaint.measureText(String.valueOf(ch))) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");

@@ -70,8 +70,8 @@ public class SubItemTextView extends LinearLayout {
 
         inflate(getContext(), R.layout.sub_text_list_item, this);
 
-        if (attrs == null) return;
         // initAttrs reads everything it needs from the TypedArray, which is recycled right after.
+        // Without attributes (a view made in code) the TypedArray holds only the defaults.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SubItemTextView);
         initAttrs(ta);
         ta.recycle();

@@ -103,13 +103,6 @@ public class HouseTypeView extends LinearLayout implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_confirm_condition:
-                if (mOnFilterDoneListener != null) {
-                    // The listener is told before the map below is synced, and it gets only the
-                    // "户型" label with empty values. Callers read the selection through
-                    // getSelectedRoomMap().
-                    mOnFilterDoneListener.onFilterDone("户型", "", "", "", true);
-                }
-
                 if (null != mRoomList) {
                     // 选中房间同步adapter中的内存
                     for (int i = 0; i < mRoomList.size(); i++) {
@@ -117,6 +110,13 @@ public class HouseTypeView extends LinearLayout implements View.OnClickListener 
                         // flag stored at every position.
                         houseRoomTypeAdapter.selectedRoomPosMap.put(i, mRoomList.get(i).selected);
                     }
+                }
+
+                if (mOnFilterDoneListener != null) {
+                    // The listener is told after the map above is synced, and it gets only the
+                    // "户型" label with empty values. Callers read the selection through
+                    // getSelectedRoomMap().
+                    mOnFilterDoneListener.onFilterDone("户型", "", "", "", true);
                 }
 
                 break;
