@@ -259,6 +259,30 @@ public class MapFindHouseFragment extends AppSupportFragment<MapFindHousePresent
         mExecutorService = Executors.newCachedThreadPool();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBaiDuMapView != null) {
+            mBaiDuMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mBaiDuMapView != null) {
+            mBaiDuMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBaiDuMapView != null) {
+            mBaiDuMapView.onDestroy();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 初始化地图,设置界面样式并添加监听
      */
