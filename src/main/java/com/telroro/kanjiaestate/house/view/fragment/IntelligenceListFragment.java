@@ -264,15 +264,13 @@ public class IntelligenceListFragment extends AppSupportFragment<IntelligenceLis
         if (subProjectDynamic == null) {
             return;
         }
-        if (subProjectDynamic != null) {
-            int notSub = subProjectDynamic.getValue();
-            // 2: not subscribed yet, 1: already subscribed
-            if (notSub == 2) {
-                // A row not yet subscribed (2) means this tap subscribes.
-                mSubType = 1;
-            } else if (notSub == 1) {
-                mSubType = 2;
-            }
+        int notSub = subProjectDynamic.getValue();
+        // 2: not subscribed yet, 1: already subscribed
+        if (notSub == 2) {
+            // A row not yet subscribed (2) means this tap subscribes.
+            mSubType = 1;
+        } else if (notSub == 1) {
+            mSubType = 2;
         }
 
         // mSubType 2: cancel subscription, confirm first

@@ -35,7 +35,6 @@ public class HouseDetailDiscountBannerItem implements SubItemInterface<HouseDeta
      * the values from this object's most recent handleConvert, and every click listener reads
      * them when clicked, not when bound.
      */
-    private static HouseDetailDiscountBannerItem mHouseDetailPrice = new HouseDetailDiscountBannerItem();
     private String mProjectId;
     private FragmentManager mSupportFragmentManager;
 

@@ -35,8 +35,6 @@ public class HouseDetailInformationItem implements SubItemInterface<HouseDetailE
      * newInstance returns a new object for each call, so mContext, mHouseDetailEntityObjData and
      * mFragmentManager hold this object's last bind's values, and onClick uses them.
      */
-    private static HouseDetailInformationItem mHouseDetailPrice = new HouseDetailInformationItem();
-
     private Context mContext;
     private static String mFlag = "EastateFragment";
     private HouseDetailEntity mHouseDetailEntityObjData;
